@@ -1,0 +1,175 @@
+package com.lanrivio.nytz.business.invite
+
+import listener.OnRefreshLoadListener
+import api.Refresher
+import constant.RefreshStatus
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dreamlin.base.adapter.BaseAdapter
+import com.dreamlin.base.glide.GlideApp
+import com.dreamlin.base.ui.VMFragment
+import com.dreamlin.common.AlienScreeUtils
+import com.dreamlin.extension.toast
+import com.dreamlin.utils.TimeUtils
+import com.dreamlin.widget.ItemDecoration
+import com.dreamlin.widget.radius.RadiusImageView
+import com.lanrivio.nytz.R
+import com.lanrivio.nytz.databinding.FragmentFriendsBinding
+import com.lanrivio.nytz.entity.FirstFriend
+import encoding.StringDecoder
+import analytics.AnalyticsTracker
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
+    lateinit var adapter: BaseAdapter<FirstFriend>
+    val friends = mutableListOf<FirstFriend>()
+    private val tributeFormat = DecimalFormat(StringDecoder.decode("", "")).apply {
+        roundingMode = RoundingMode.HALF_DOWN
+    }
+    private val colorInactive = Color.BLACK
+    private val colorActive = Color.BLACK
+    override fun getLayoutId(): Int = R.layout.fragment_friends
+
+    override fun getViewModelClass(): Class<FriendsViewModel> =
+        FriendsViewModel::class.java
+
+    override fun initViews() {
+        AnalyticsTracker.EventLogger.track(StringDecoder.decode("", ""))
+        binding.apply {
+            activity?.also { act ->
+                toolbar.backView.apply {
+                    // Move the back view below the top inset of the screen
+                    val params = layoutParams as? ConstraintLayout.LayoutParams
+                    params?.topMargin = AlienScreeUtils.getStatusBarHeight(act)
+                    layoutParams = params
+                }
+            }
+            toolbar.titleView.text = StringDecoder.decode("", "")
+            toolbar.backView.setOnClickListener(this@FriendsFragment)
+
+            arguments?.getString(argNameKey)?.let {
+                firstText.text = it
+            }
+
+            recyclerView.addItemDecoration(ItemDecoration().apply {
+                setDividerColor(Color.parseColor(StringDecoder.decode("", "")))
+            })
+
+            recyclerView.setHasFixedSize(true)
+            recyclerView.layoutManager = LinearLayoutManager(context)
+
+            adapter = BaseAdapter<FirstFriend>(2131558641).apply {
+                setItems(friends)
+
+                setBinder(this@FriendsFragment::bindFriend)
+            }
+
+            recyclerView.adapter = adapter
+
+            refreshLayout.setOnRefreshLoadListener(object : OnRefreshLoadListener {
+                override fun onLoadMore(refresher: Refresher) {
+                    if (this@FriendsFragment.viewModel.loadingFlagData.value == true) {
+                        this@FriendsFragment.toast(2131886626)
+                        refresher.finishLoadMore(100)
+                    } else {
+                        this@FriendsFragment.viewModel.retry()
+                    }
+                }
+
+                override fun onRefresh(refresher: Refresher) {
+                    this@FriendsFragment.viewModel.reload()
+                }
+            })
+
+            observeFriends()
+
+            this@FriendsFragment.viewModel.reload()
+        }
+    }
+
+    fun bindFriend(holder: BaseAdapter.BaseViewHolder<FirstFriend>, item: FirstFriend) {
+        val avatar = holder.findView<RadiusImageView>(R.id.avatar)
+        val status = holder.findView<TextView>(R.id.status)
+        val name = holder.findView<TextView>(R.id.name)
+
+        avatar?.also {
+            GlideApp.with(this@FriendsFragment)
+                .load(item.prenticeImg)
+                .placeholder(2131623947)
+                .into(it)
+        }
+
+        TimeUtils.formatTime(
+            item.createTime,
+            StringDecoder.decode("", "")
+        )?.also {
+            holder.setText(R.id.date, it)
+        }
+
+        var prenticeName = item.prenticeName ?: ""
+        if (prenticeName.length > 5) {
+            prenticeName = prenticeName.substring(0, 5) + StringDecoder.decode("", "")
+        }
+        name?.text = prenticeName
+
+        status?.text = if (item.status == 0) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        status?.setTextColor(if (item.status == 0) colorActive else colorInactive)
+
+        holder.setText(R.id.amount, tributeFormat.format(item.tributeValue) + "")
+    }
+
+    override fun bindViewModel() {
+        binding.viewModel = viewModel
+    }
+
+    fun observeFriends() {
+        viewModel.friendListData.observe(this) {
+            when(binding.refreshLayout.state) {
+                RefreshStatus.Loading -> {
+                    if (it.isNotEmpty()) {
+                        friends.size.also { index ->
+                            friends.addAll(it)
+                            adapter.notifyItemRangeInserted( index, it.size )
+                        }
+                    }
+
+                    binding.refreshLayout.finishLoadMore(100)
+                }
+                else -> {
+                    if (it.isEmpty()) {
+                        binding.secondText.visibility = View.VISIBLE
+                    } else {
+                        binding.secondText.visibility = View.INVISIBLE
+                        friends.also { fs ->
+                            fs.clear()
+                            fs.addAll(it)
+
+                            fs.also { adapter.notifyDataSetChanged() }
+                        }
+                    }
+
+                    if (binding.refreshLayout.state == RefreshStatus.Refreshing) {
+                        binding.refreshLayout.finishRefresh(100)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+
+        when(v.id) {
+            R.id.iconView, R.id.backView -> finish()
+            else -> {}
+        }
+    }
+
+    companion object {
+        val argNameKey = StringDecoder.decode("", "")
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanrivio.nytz.business.invite
+
+import domain.GetFriendsUseCase
+import domain.RequesterFactory
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dreamlin.base.vm.BaseViewModel
+import com.dreamlin.data_core.exceptions.ClientException
+import com.lanrivio.nytz.entity.FirstFriend
+import encoding.StringDecoder
+
+class FriendsViewModel : BaseViewModel() {
+    private val loadingFlag = MutableLiveData<Boolean>().apply { value = false }
+    val loadingFlagData: LiveData<Boolean> = loadingFlag
+
+    private val friendListLive = MutableLiveData<List<FirstFriend>>()
+    val friendListData: LiveData<List<FirstFriend>> = friendListLive
+
+    private var page = 1
+
+    private val friendCount = MutableLiveData<Int>()
+    val friendCountData: LiveData<Int> = friendCount
+
+    private val useCaseLazy = lazy { GetFriendsUseCase(RequesterFactory.InvestServiceHolder.ServiceLocator.getInstance()) }
+
+    private val useCase: GetFriendsUseCase
+            by useCaseLazy
+
+    fun fetchFriends(page: Int = this.page, size: Int = 10, verifyStatus: Int = 2) {
+        useCase.invoke(hashMapOf<String, Int>().also {
+            it[StringDecoder.decode("", "")] = page
+            it[StringDecoder.decode("", "")] = size
+            it[StringDecoder.decode("", "")] = verifyStatus
+        }, viewModelScope) {
+            it.fold( ::handleFailure  ) { friendModel ->
+                    friendModel.friendList?.also {
+                        friendListLive.value = it
+                        friendCount.value = it.size
+                        // A short page means there is nothing more to load
+                        loadingFlag.value = it.size < size
+
+                        this.page++
+                    }
+
+                    friendModel
+            }
+        }
+    }
+
+    fun retry() {
+        when (loadingFlagData.value) {
+            false -> { fetchFriends(page) }
+
+            true -> { handleFailure(ClientException(4244, getString(2131886626))) }
+
+            else ->  reload()
+        }
+    }
+
+    fun reload() {
+        page = 1
+
+        fetchFriends()
+    }
+}

@@ -1,0 +1,161 @@
+package com.lanrivio.nytz.business.invite
+
+import analytics.AnalyticsTracker
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.base.ui.VMFragment
+import com.dreamlin.common.AlienScreeUtils
+import com.dreamlin.utils.SpanUtils
+import com.lanrivio.nytz.R
+import com.lanrivio.nytz.business.withdraw.WithdrawFragment
+import com.lanrivio.nytz.databinding.FragmentInviteMoneyBinding
+import com.lanrivio.nytz.entity.InviteDataModel
+import report.AppLogger
+import report.PageTracker
+import share.ShareHelper
+import strings.StringDecoder
+import utils.StringUtils
+
+class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
+
+    init {
+        Color.parseColor(StringDecoder.decode("", ""))
+    }
+
+    private val textColor = Color.parseColor(StringDecoder.decode("", ""))
+
+    private fun bindSummary(
+        binding: FragmentInviteMoneyBinding,
+        model: InviteDataModel
+    ) {
+        val codeTextColor = Color.parseColor(StringDecoder.decode("", ""))
+
+        SpanUtils.with(binding.tvPrenticeDesc)
+            .append(StringUtils.getInvite(model.income).toString() + "")
+            .append(StringDecoder.decode("", ""))
+            .setFontSize(14, true)
+            .setForegroundColor(textColor)
+            .create()
+
+        SpanUtils.with(binding.tvAward)
+            .append(StringUtils.getInvite(model.amount).toString() + "")
+            .append(StringDecoder.decode("", ""))
+            .setFontSize(14, true)
+            .setForegroundColor(textColor)
+            .create()
+    }
+
+    override fun getLayoutId() = R.layout.fragment_invite_money
+
+    override fun getViewModelClass(): Class<InviteMoneyViewModel> = InviteMoneyViewModel::class.java
+
+    override fun initView() {
+        AnalyticsTracker.onEvent(StringDecoder.decode("", ""))
+
+        binding.apply {
+            // 动态适配状态栏高度
+            activity?.let {
+                val layoutParams = tbMain.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+                layoutParams?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
+                tbMain.ivBack.layoutParams = layoutParams
+            }
+
+            tbMain.ivBack.setOnClickListener(this@InviteMoneyFragment)
+            tbMain.tvTitle.text = StringDecoder.decode("", "")
+            tbLvl.setOnClickListener(this@InviteMoneyFragment)
+            tbLvl.setOnClickListener(this@InviteMoneyFragment)
+
+            btnShareFirst.setOnClickListener(this@InviteMoneyFragment)
+            btnShareSecond.setOnClickListener(this@InviteMoneyFragment)
+            btnShareThird.setOnClickListener(this@InviteMoneyFragment)
+            ivInviteBanner.setOnClickListener(this@InviteMoneyFragment)
+            tvInviteNow.setOnClickListener(this@InviteMoneyFragment)
+            tvMyFriends.setOnClickListener(this@InviteMoneyFragment)
+            tvQrCode.setOnClickListener(this@InviteMoneyFragment)
+            btnWithdraw.setOnClickListener(this@InviteMoneyFragment)
+            tvRules.setOnClickListener(this@InviteMoneyFragment)
+        }
+
+        vm.inviteDataLive.observe(this) {
+            bindSummary(binding, it)
+        }
+    }
+
+    override fun bindViewModel() {
+        binding.vm = vm
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vm.loadInviteData()
+        vm.loadFriends()
+        vm.loadShareUrl()
+        PageTracker.track(StringDecoder.decode("", ""))
+        AppLogger.log(StringDecoder.decode("", ""))
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+
+        when (v.id) {
+            2131362034,
+            2131362035,
+            2131362036,
+            2131362788,
+            2131364887 -> {
+                (activity as? NoBindActivity)?.let { act ->
+                    ShareHelper.showShare(act, StringDecoder.decode("", ""))
+                }
+            }
+
+            2131362746, 2131362760 -> {
+                popBack()
+            }
+
+            2131362828 -> {
+                showFragment(WithdrawFragment::class.java.name, {
+                    WithdrawFragment()
+                })
+            }
+
+            2131364791 -> {
+                val args = Bundle()
+                args.putString(
+                    StringDecoder.decode("", ""),
+                    vm.validPrenticeDescLive.value
+                )
+                showFragment(
+                    FriendsFragment::class.java.name,
+                    { FriendsFragment() },
+                    args
+                )
+            }
+
+            2131364846 -> {
+                vm.shareUrlLive.value?.let {
+                    showFragment(
+                        PopupQrCode::class.java.name,
+                        {
+                            PopupQrCode()
+                        },
+                        Bundle().apply {
+                            putString(StringDecoder.decode("", ""), it)
+                        }
+                    )
+                }
+            }
+
+            2131364852 -> {
+                showFragment(
+                    PopupRuler::class.java.name, {
+                        PopupRuler()
+                    }
+                )
+            }
+        }
+    }
+
+}

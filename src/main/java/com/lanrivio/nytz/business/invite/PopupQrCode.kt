@@ -1,0 +1,64 @@
+package com.lanrivio.nytz.business.invite
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+import com.dreamlin.base.ui.BaseFragment
+import com.dreamlin.extension.view.dp2px
+import com.lanrivio.nytz.R
+import com.lanrivio.nytz.databinding.PopupQrcodeBinding
+import share.QrCodeHelper
+import strings.StringDecoder
+
+class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
+
+    companion object {
+        @JvmField
+        val ARG_QR_PATH = StringDecoder.decode("", "")
+    }
+
+    private var qrPath: String? = null
+
+    override fun getLayoutId() = R.layout.popup_qrcode
+
+    override fun initView() {
+        binding.apply {
+            header.tvTitle.text = getString(2131887021)
+            header.ivClose.setOnClickListener(this@PopupQrCode)
+            btnAction.setOnClickListener(this@PopupQrCode)
+        }
+
+        qrPath = arguments?.getString(ARG_QR_PATH)
+        qrPath?.let {
+            val qrPxWidth = 98.dp2px().toInt()
+            val qrCodeBitmap = BitmapFactory.decodeFile(
+                QrCodeHelper.createQrCodeFile(
+                    it,
+                    qrPxWidth,
+                    qrPxWidth
+                )
+            )
+            binding.ivQrCode.setImageBitmap(qrCodeBitmap)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARG_QR_PATH, qrPath)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.apply {
+            qrPath = getString(ARG_QR_PATH)
+        }
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+        when (v.id) {
+            2131362750, 2131362768 -> popBack()
+        }
+    }
+
+}

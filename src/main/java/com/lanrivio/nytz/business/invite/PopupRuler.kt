@@ -1,0 +1,34 @@
+package com.lanrivio.nytz.business.invite
+
+import android.view.View
+import com.dreamlin.base.ui.BaseFragment
+import com.mcto.sspsdk.R
+import com.lanrivio.nytz.databinding.PopupRulerBinding
+import strings.StringDecoder
+
+class PopupRuler : BaseFragment<PopupRulerBinding>() {
+
+    override fun getLayoutId() = com.lanrivio.nytz.R.layout.popup_ruler
+
+    override fun initView() {
+        binding.apply {
+            header.ivHeader.apply {
+                layoutParams.height = resources.getDimension(2131166080).toInt()
+                requestLayout()
+            }
+
+            header.tvTitle.text = getString(2131887024)
+
+            header.ivClose.setOnClickListener(this@PopupRuler)
+            btnAction.setOnClickListener(this@PopupRuler)
+        }
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+        when (v.id) {
+            R.id.btn_action, 2131362768 -> removeSelf()
+        }
+    }
+
+}

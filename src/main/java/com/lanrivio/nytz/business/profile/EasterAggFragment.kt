@@ -1,0 +1,82 @@
+package com.lanrivio.nytz.business.profile
+
+import android.widget.CompoundButton
+import clicks.LongClick
+import clipboard.ClipboardHelper
+import com.dreamlin.base.ui.BaseFragment
+import com.dreamlin.data_core.interceptor.Common
+import com.dreamlin.data_core.share.CoreMMKV
+import com.dreamlin.device.DeviceInfo
+import com.dreamlin.utils.Toast
+import com.lanrivio.nytz.R
+import com.lanrivio.nytz.application.App
+import com.lanrivio.nytz.databinding.FragmentAggBinding
+import com.lanrivio.nytz.global.GlobalInstance
+import debug.DebugSettings
+import decoder.StringDecoder
+import flags.DebugFlags
+
+class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
+    companion object {
+        private fun onAppSwitchChanged(i: CompoundButton, z: Boolean) {
+            App.setAppSwitch(z)
+            DebugSettings.setAppSwitchOn(z)
+        }
+
+        private fun onDebugSwitchChanged(i: CompoundButton, z: Boolean) {
+            DebugFlags.debugEnabled = z
+            DebugSettings.setDebugOn(z)
+        }
+    }
+
+    override fun initView() {
+        getBinding().switchApp.isChecked = DebugSettings.isAppSwitchOn()
+        getBinding().switchApp.setOnCheckedChangeListener { i, z ->
+            onAppSwitchChanged(i, z)
+        }
+        getBinding().switchDebug.isChecked = DebugSettings.isDebugOn()
+        getBinding().switchDebug.setOnCheckedChangeListener { i, z ->
+            onDebugSwitchChanged(i, z)
+        }
+
+        // The request header value is the fallback when nothing is stored
+        val headerValue = Common.headers[StringDecoder.decode("", "")]
+        val mfKey = CoreMMKV.mmkv.decodeString(StringDecoder.decode("", ""), headerValue?.toString() ?: "")
+
+        getBinding().tvAppInfo.text = StringDecoder.decode("", "") + App.isAppSwitch() +
+                StringDecoder.decode("", "") + DeviceInfo.getEncryptDeviceId()
+
+        getBinding().tvNote.text = StringDecoder.decode("", "")
+
+        getBinding().tvToken.text = StringDecoder.decode("", "") + GlobalInstance.token +
+                StringDecoder.decode("", "") + GlobalInstance.authorization +
+                StringDecoder.decode("", "") + GlobalInstance.isLoginIncomplete()
+
+        getBinding().tvDevice.text = StringDecoder.decode("", "") + DeviceInfo.getManufacturer() +
+                StringDecoder.decode("", "") + DeviceInfo.getModel() +
+                StringDecoder.decode("", "") + mfKey
+
+        with(LongClick) {
+            getBinding().tvAppInfo.setOnLongClick(listener = {
+                ClipboardHelper.copyText(getBinding().tvAppInfo.text.toString())
+                Toast.show(StringDecoder.decode("", ""))
+            })
+            getBinding().tvNote.setOnLongClick(listener = {
+                ClipboardHelper.copyText(getBinding().tvNote.text.toString())
+                Toast.show(StringDecoder.decode("", ""))
+            })
+            getBinding().tvToken.setOnLongClick(listener = {
+                ClipboardHelper.copyText(getBinding().tvToken.text.toString())
+                Toast.show(StringDecoder.decode("", ""))
+            })
+            getBinding().tvDevice.setOnLongClick(listener = {
+                ClipboardHelper.copyText(getBinding().tvDevice.text.toString())
+                Toast.show(StringDecoder.decode("", ""))
+            })
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_agg
+    }
+}

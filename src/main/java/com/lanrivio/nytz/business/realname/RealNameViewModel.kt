@@ -1,0 +1,5 @@
+package com.lanrivio.nytz.business.realname
+
+import com.dreamlin.base.vm.BaseViewModel
+
+class RealNameViewModel : BaseViewModel()

@@ -1,0 +1,204 @@
+package com.lanrivio.nytz.business.videogroup
+
+import android.graphics.Color
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dreamlin.base.adapter.BaseAdapter
+import com.dreamlin.base.ui.BaseFragment
+import com.dreamlin.data_core.share.CoreMMKV
+import com.dreamlin.extension.view.invisible
+import com.dreamlin.extension.view.visible
+import com.dreamlin.utils.SpanUtils
+import com.dreamlin.widget.radius.RadiusImageView
+import com.lanrivio.nytz.R
+import com.lanrivio.nytz.business.withdraw.WithdrawRecordFragment
+import com.lanrivio.nytz.databinding.FragmentFakeWithdrawBinding
+import decoder.StringDecoder
+import analytics.AnalyticsTracker
+import formatting.StringAssertions
+
+class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
+
+    companion object {
+        val ARG_ITEM_IDS = StringDecoder.decode("", "")
+    }
+
+    private val selectedIds = mutableListOf<Int>()
+    private var selectedPosition : Int = -1
+    private lateinit var adapter: BaseAdapter<Int>
+    init {
+        Color.parseColor(StringDecoder.decode("", ""))
+        selectedPosition = -1
+
+    }
+
+    fun afterInit() { }
+
+
+    override fun getLayoutId() = R.layout.fragment_fake_withdraw
+
+
+    override fun initView() {
+        AnalyticsTracker.EventLogger.logEvent(StringDecoder.decode("", ""))
+        binding.apply {
+            arguments?.getString(ARG_ITEM_IDS, "")?.split(',')?.forEach {
+                selectedIds.add(it.toIntOrNull() ?: 0)
+            }
+
+            // 点击事件
+            btnBack.setOnClickListener(this@FakeWithdrawFragment)
+            ivImage.setOnClickListener(this@FakeWithdrawFragment)
+            tvRecords.setOnClickListener(this@FakeWithdrawFragment)
+
+            rvRecords.setHasFixedSize(true)
+            rvRecords.layoutManager = LinearLayoutManager(context)
+            adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw_record).apply {
+                setData(selectedIds)
+                onBind { holder, position ->
+                    bindItem(holder, position)
+                }
+            }
+
+            rvRecords.adapter = adapter
+            rvRecords.scrollToPosition(selectedIds.size -1)
+
+            rvRecords.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    animateHideImage()
+                }
+            })
+        }
+
+        afterInit()
+    }
+
+    private fun saveSelectedIds() {
+        var str = ""
+        selectedIds.forEach {
+            str += it
+            str += ","
+        }
+        if (str.endsWith(',')) {
+            str = str.substring(0, str.length - 1)
+        }
+        CoreMMKV.mmkv.encode(StringDecoder.decode("", ""), str)
+    }
+
+    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
+        val item = holder.itemView as? RelativeLayout
+        val tvWithdrawnAmount = holder.getView(R.id.tvWithdrawnAmount) as TextView?
+        val tvTitle = holder.getView(R.id.tvTitle) as TextView?
+        val tvTime = holder.getView(R.id.tvTime) as TextView?
+
+        val ivCheck = holder.getView(R.id.ivCheck) as RadiusImageView?
+        val isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode("", ""), false)
+        val datetime = if (isChecked) {
+            ivCheck?.visibility = View.VISIBLE
+            StringDecoder.decode("", "")
+        } else {
+            ivCheck?.visibility = View.INVISIBLE
+            StringDecoder.decode("", "")
+        }
+
+        SpanUtils.AYalPb(tvWithdrawnAmount).apply {
+            XVfc0(StringDecoder.decode("", ""))
+            GpoDBd(26, true)
+            XVfc0(StringAssertions.formatAmount(position))
+            GpoDBd(40, true)
+            YFGVsDi6CW()
+        }
+        SpanUtils.AYalPb(tvTitle).apply {
+            XVfc0(StringDecoder.decode("", ""))
+            XVfc0(StringDecoder.decode("", ""))
+            DCfqA8(Color.BLACK)
+            YFGVsDi6CW()
+        }
+        SpanUtils.AYalPb(tvTime).apply {
+            XVfc0(StringDecoder.decode("", ""))
+            XVfc0(datetime)
+            DCfqA8(Color.BLACK)
+            YFGVsDi6CW()
+        }
+
+        holder.itemView.setOnLongClickListener {
+            handleItemLongClick(holder, it)
+        }
+    }
+
+    
+    private fun animateHideImage() {
+        if (binding.ivImage.visibility == View.INVISIBLE) return
+        binding.ivImage.animate()
+            .scaleX(0.2f)
+            .scaleY(0.2f)
+            .alpha(0.3f)
+            .withEndAction { hideImage() }
+            .start()
+    }
+
+    private fun animateShowImage(view: View) {
+        val iv = IntArray(2)
+        view.getLocationOnScreen(iv)
+
+        // 重置初始状态
+        binding.ivImage.apply {
+            translationY = iv[1].toFloat()
+            scaleX = 0.2f
+            scaleY = 0.2f
+            alpha = 0.3f
+        }
+
+        // 动画效果
+        binding.ivImage.animate()
+            .scaleX(1.0f)
+            .scaleY(1.0f)
+            .alpha(1.0f)
+            .withStartAction { revealImage() }
+            .start()
+
+    }
+
+    private fun revealImage() {
+        binding.ivImage.visible()
+    }
+
+    private fun hideImage() {
+        binding.ivImage.invisible()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    private fun handleItemLongClick(holder: BaseAdapter.BaseViewHolder<Int>, view: View): Boolean {
+        selectedPosition = holder.layoutPosition
+        animateShowImage(view)
+        return true
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when(v.id) {
+            R.id.btnWithdraw , R.id.tvWithdraw -> popBack()
+            R.id.ivImage -> animateHideImage()
+            R.id.tvRecords -> launch(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
+            R.id.ivDelete -> {
+                val currSize = selectedIds.size
+                selectedPosition.let {
+                    if (it < 0 || it >= currSize) return@let
+                    selectedIds.removeAt(it)
+                    adapter.notifyDataSetChanged()
+            }
+                saveSelectedIds()
+                selectedPosition = -1
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package com.lanrivio.nytz.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentHomesBinding implements ViewBinding {
+  @NonNull
+  public NestedScrollView rootView;
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+}

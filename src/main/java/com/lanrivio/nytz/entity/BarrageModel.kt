@@ -1,0 +1,8 @@
+package com.lanrivio.nytz.entity
+
+import com.dreamlin.data_core.model.BaseBean
+
+data class BarrageModel(
+    var nickName: String = "",
+    var photoUrl: String? = ""
+):BaseBean()

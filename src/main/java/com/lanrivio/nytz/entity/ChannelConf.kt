@@ -1,0 +1,11 @@
+package com.lanrivio.nytz.entity
+
+import android.os.Parcelable
+import com.dreamlin.data_core.model.BaseBean
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ChannelConf(
+    var channel: String="",
+    var version: String=""
+) : BaseBean(), Parcelable

@@ -1,0 +1,15 @@
+package com.lanrivio.nytz.entity
+
+import android.os.Parcelable
+import com.dreamlin.data_core.model.BaseBean
+import kotlinx.parcelize.Parcelize
+import java.util.TreeMap
+
+@Parcelize
+data class CircleBags(
+
+    var ad: MutableList<Int>? = null,
+    var circleTime: Int = 0,
+    var noad: TreeMap<String ,Int>? = null
+
+) : BaseBean(), Parcelable

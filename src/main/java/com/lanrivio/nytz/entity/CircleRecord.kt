@@ -1,0 +1,6 @@
+package com.lanrivio.nytz.entity
+
+data class CircleRecord(
+    var curCount: Int = 0,
+    var lastRecord: String = "",
+)

@@ -1,0 +1,5 @@
+package com.lanrivio.nytz.entity
+
+data class CurUserBean(
+    var userBean: VideoBean.UserBean
+)

@@ -1,0 +1,8 @@
+package com.lanrivio.nytz.entity
+
+data class FakeVideoList(
+        var list: List<SimpleVideoBean> = emptyList(),
+        var dsp: String = "",
+        var videoType: Int = 1,
+        var recentDayNum: Int = 7//最近几天
+)

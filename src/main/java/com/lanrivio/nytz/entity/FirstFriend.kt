@@ -1,0 +1,16 @@
+package com.lanrivio.nytz.entity
+
+class FirstFriend {
+    var createTime:Long=0
+    var masterId:Int=0
+    var prenticeId:Int=0
+    var prenticeImg:String?=null
+    var prenticeName:String?=null
+    var status:Int = 0
+    var todayTribute:Float=0f
+        get()= field/ 10000.0f
+    var tributeValue:Float=0f
+        get()=field/ 10000.0f
+    var updateTime:Long=0
+
+}

@@ -1,0 +1,3 @@
+package com.lanrivio.nytz.entity
+
+data class HardwareInfo(var deviceId: String = "", var oaid: String = "", var androidId: String = "", var mac: String = "")

@@ -1,0 +1,5 @@
+package com.lanrivio.nytz.entity
+
+data class MaxEcpm(
+    var dmp: Int= 0
+)

@@ -1,0 +1,3 @@
+package com.lanrivio.nytz.entity
+
+data class OnceReward(val friendNum: Int = 0, val reward: Int = 0)

@@ -1,0 +1,5 @@
+package com.lanrivio.nytz.entity
+
+import com.dreamlin.data_core.model.BaseBean
+
+data class PunchReward(var reward: Int? = 0, var target: Int = 0) : BaseBean()
