@@ -166,7 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
+      // the layout's root carries the runtime's tag, layout/<name>_0: that is the tag each check below expects
+      final Object tag = ("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0").equals(view.getTag()) ? StringDecoder.decode("", "") : view.getTag();
       if(tag == null) {
         throw new RuntimeException(StringDecoder.decode("", ""));
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.msp.mobad.api.R;
+import com.lanrivio.nytz.R;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 
 import decoder.StringDecoder;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.djx.djxsdk_core.R;
+import com.lanrivio.nytz.R;
 
 import decoder.StringDecoder;
 

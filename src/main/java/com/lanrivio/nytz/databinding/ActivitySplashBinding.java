@@ -14,33 +14,37 @@ import com.dreamlin.base.databinding.LoadingBinding;
 
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adLayout;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView background;
+  public final ImageView splashImage;
 
   @NonNull
   public final ConstraintLayout cl;
 
   @NonNull
-  public final LoadingBinding loadinglayout;
+  public final LoadingBinding loadingBinding;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final TextView sloganTitle;
+  public final TextView titleText;
+
+  @NonNull
+  public final LottieAnimationView logoImage;
 
   public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adLayout, ImageView background, ImageView bgWhite, ImageView bgWhiteLog,
       View bgWhiteView, ConstraintLayout cl, LoadingBinding loadinglayout, ImageView logo,
       LottieAnimationView logoImage, TextView sloganTitle, TextView tip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adLayout = adLayout;
-    this.background = background;
+    this.frameLayout = adLayout;
+    this.splashImage = background;
     this.cl = cl;
-    this.loadinglayout = loadinglayout;
+    this.loadingBinding = loadinglayout;
     this.logo = logo;
-    this.sloganTitle = sloganTitle;
+    this.titleText = sloganTitle;
+    this.logoImage = logoImage;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanrivio.nytz.R;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 public final class FragmentForthSub3Binding implements ViewBinding {
   @NonNull

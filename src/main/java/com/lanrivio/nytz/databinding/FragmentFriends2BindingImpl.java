@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.lanrivio.nytz.R;
 
 public class FragmentFriends2BindingImpl extends FragmentFriends2Binding {
 

@@ -54,5 +54,8 @@ public abstract class FragmentFriendsBinding extends ViewDataBinding {
     this.secondText = textView55;
   }
 
+  @Nullable
+  public FriendsViewModel getViewModel() { return mViewModel; }
+
   public abstract void setViewModel(@Nullable FriendsViewModel viewModel);
 }

@@ -90,5 +90,10 @@ public abstract class FragmentInviteMoney2Binding extends ViewDataBinding {
     this.tipText = tvTopInfo;
   }
 
+  public ToolbarBinding getLayoutToolbar() { return toolbar; }
+
+  @Nullable
+  public InviteMoneyViewModel getViewModel() { return mViewModel; }
+
   public abstract void setViewModel(@Nullable InviteMoneyViewModel viewModel);
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.baidu.mobads.tools.R;
+import com.lanrivio.nytz.R;
 
 import decoder.StringDecoder;
 

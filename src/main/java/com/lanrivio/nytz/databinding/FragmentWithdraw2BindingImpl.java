@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.heytap.msp.mobad.api.R;
+import com.lanrivio.nytz.R;
 
 public class FragmentWithdraw2BindingImpl extends FragmentWithdraw2Binding {
 

@@ -29,6 +29,11 @@ abstract public class FragmentWithdrawBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyText;
 
+  /** Read by the fragment under these names: the title bar, the record link, the withdraw button. */
+  public final IncludePopModuleBinding titleBar;
+  public final TextView tvRecord;
+  public final TextView btnWithdraw;
+
   public FragmentWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, UiTextView uiTextView, IncludePopModuleBinding includePopModule,
       RecyclerView recyclerView, ScrollView scrollView, Space space, TextView textView,
@@ -40,6 +45,9 @@ abstract public class FragmentWithdrawBinding extends ViewDataBinding {
     this.includePopModule = includePopModule;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
+    this.titleBar = includePopModule;
+    this.tvRecord = textView;
+    this.btnWithdraw = titleText2;
   }
 
   public abstract void setViewModel(@Nullable WithdrawViewModel viewModel);

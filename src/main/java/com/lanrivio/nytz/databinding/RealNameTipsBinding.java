@@ -13,7 +13,10 @@ public abstract class RealNameTipsBinding extends ViewDataBinding {
 
     
     @NonNull
-    public final TextView tipText;
+    public final TextView tvTips;
+
+    @NonNull
+    public final TextView btConfirm;
 
     
     @NonNull
@@ -25,7 +28,8 @@ public abstract class RealNameTipsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = baobaoLayoutTitleText;
         this.divider = divider;
-        this.tipText = realnameVerifiedNameInput;
+        this.tvTips = realnameVerifiedNameInput;
+        this.btConfirm = realnameVerifiedNameInputError;
         
     }
 }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.msp.mobad.api.R;
+import com.lanrivio.nytz.R;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 public final class ThirdIconLayoutBinding implements ViewBinding {
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanrivio.nytz.R;
 import com.lanrivio.nytz.widget.textview.UiTextView;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 public final class ToolbarBinding implements ViewBinding {
 
@@ -30,6 +30,11 @@ public final class ToolbarBinding implements ViewBinding {
     this.iconView = iconView;
     this.titleView = titleView;
   }
+
+  /** The back button, the bar itself and its title, under the names the screens read them by. */
+  public ImageView getBackView() { return iconView; }
+  public ConstraintLayout getToolbar() { return rootLayout; }
+  public UiTextView getTitle() { return titleView; }
 
   @Override
   @NonNull

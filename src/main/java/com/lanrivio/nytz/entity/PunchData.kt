@@ -1,7 +1,7 @@
 package com.lanrivio.nytz.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import json.JsonFieldName
+import serialization.JsonFieldName
 
 data class PunchData(
     @field:JsonFieldName("activeDays") val activeDays: Int? = 0,

@@ -1,7 +1,7 @@
 package com.lanrivio.nytz.entity
 
 import android.os.Parcelable
-import strings.StringDecoder
+import decoder.StringDecoder
 import kotlinx.parcelize.Parcelize
 import serialization.JsonFieldName
 

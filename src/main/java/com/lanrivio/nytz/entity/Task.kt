@@ -1,7 +1,7 @@
 package com.lanrivio.nytz.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import strings.StringDecoder
+import decoder.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -24,7 +24,7 @@ data class User(
 
 ) : BaseBean(), Serializable {
     fun applyToAppUser(): User? {
-        return GlobalInstance.instance.currentUser?.also {
+        return GlobalInstance.currentUser?.also {
             it.mobile = this.mobile
             it.photoUrl = this.photoUrl
             it.nickName = this.nickName

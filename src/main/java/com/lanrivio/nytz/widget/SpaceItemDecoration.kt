@@ -3,7 +3,7 @@ package com.lanrivio.nytz.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dreamlin.extension.view.dpToPx
+import com.dreamlin.extension.view.dp2px as dpToPx
 
 class SpaceItemDecoration : RecyclerView.ItemDecoration() {
     var spanCount: Int = 0

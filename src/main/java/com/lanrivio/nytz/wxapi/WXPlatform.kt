@@ -10,9 +10,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.lanrivio.nytz.application.App
 
-import events.EventLogger
+import analytics.AnalyticsTracker
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 object WXPlatform {
     val appId = StringDecoder.decode("", "")
@@ -21,7 +21,7 @@ object WXPlatform {
     val authState = StringDecoder.decode("", "")
 
     fun login(context: Context?) {
-        EventLogger.log(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         regToWx(context)
         val req = SendAuth.Req()
         req.scope = StringDecoder.decode("", "")

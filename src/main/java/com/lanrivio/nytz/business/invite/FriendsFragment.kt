@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dreamlin.base.adapter.BaseAdapter
-import com.dreamlin.base.glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.dreamlin.base.ui.VMFragment
 import com.dreamlin.common.AlienScreeUtils
-import com.dreamlin.extension.toast
+import com.dreamlin.extension.showToast
 import com.dreamlin.utils.TimeUtils
 import com.dreamlin.widget.ItemDecoration
 import com.dreamlin.widget.radius.RadiusImageView
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentFriendsBinding
 import com.lanrivio.nytz.entity.FirstFriend
-import encoding.StringDecoder
+import decoder.StringDecoder
 import analytics.AnalyticsTracker
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -38,7 +38,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         FriendsViewModel::class.java
 
     override fun initViews() {
-        AnalyticsTracker.EventLogger.track(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         binding.apply {
             activity?.also { act ->
                 toolbar.backView.apply {
@@ -56,7 +56,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
 
             recyclerView.addItemDecoration(ItemDecoration().apply {
-                setDividerColor(Color.parseColor(StringDecoder.decode("", "")))
+                setDividerColor(Color.LTGRAY)
             })
 
             recyclerView.setHasFixedSize(true)
@@ -65,15 +65,15 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             adapter = BaseAdapter<FirstFriend>(2131558641).apply {
                 setItems(friends)
 
-                setBinder(this@FriendsFragment::bindFriend)
+                setOnBind(this@FriendsFragment::bindFriend)
             }
 
             recyclerView.adapter = adapter
 
-            refreshLayout.setOnRefreshLoadListener(object : OnRefreshLoadListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadListener {
                 override fun onLoadMore(refresher: Refresher) {
                     if (this@FriendsFragment.viewModel.loadingFlagData.value == true) {
-                        this@FriendsFragment.toast(2131886626)
+                        this@FriendsFragment.showToast(getString(2131886626))
                         refresher.finishLoadMore(100)
                     } else {
                         this@FriendsFragment.viewModel.retry()
@@ -92,9 +92,9 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
     }
 
     fun bindFriend(holder: BaseAdapter.BaseViewHolder<FirstFriend>, item: FirstFriend) {
-        val avatar = holder.findView<RadiusImageView>(R.id.avatar)
-        val status = holder.findView<TextView>(R.id.status)
-        val name = holder.findView<TextView>(R.id.name)
+        val avatar = holder.getView<RadiusImageView>(R.id.avatar)
+        val status = holder.getView<TextView>(R.id.status)
+        val name = holder.getView<TextView>(R.id.name)
 
         avatar?.also {
             GlideApp.with(this@FriendsFragment)
@@ -164,7 +164,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         super.onViewClick(v)
 
         when(v.id) {
-            R.id.iconView, R.id.backView -> finish()
+            R.id.toolbar_back_button -> popBack()
             else -> {}
         }
     }

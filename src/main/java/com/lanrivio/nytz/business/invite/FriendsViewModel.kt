@@ -1,14 +1,14 @@
 package com.lanrivio.nytz.business.invite
 
-import domain.GetFriendsUseCase
-import domain.RequesterFactory
+import inviteapi.FriendsUseCase
+import network.ServiceLocator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dreamlin.base.vm.BaseViewModel
 import com.dreamlin.data_core.exceptions.ClientException
 import com.lanrivio.nytz.entity.FirstFriend
-import encoding.StringDecoder
+import decoder.StringDecoder
 
 class FriendsViewModel : BaseViewModel() {
     private val loadingFlag = MutableLiveData<Boolean>().apply { value = false }
@@ -22,9 +22,9 @@ class FriendsViewModel : BaseViewModel() {
     private val friendCount = MutableLiveData<Int>()
     val friendCountData: LiveData<Int> = friendCount
 
-    private val useCaseLazy = lazy { GetFriendsUseCase(RequesterFactory.InvestServiceHolder.ServiceLocator.getInstance()) }
+    private val useCaseLazy = lazy { FriendsUseCase(ServiceLocator.RetrofitProvider.createService()) }
 
-    private val useCase: GetFriendsUseCase
+    private val useCase: FriendsUseCase
             by useCaseLazy
 
     fun fetchFriends(page: Int = this.page, size: Int = 10, verifyStatus: Int = 2) {
@@ -33,7 +33,7 @@ class FriendsViewModel : BaseViewModel() {
             it[StringDecoder.decode("", "")] = size
             it[StringDecoder.decode("", "")] = verifyStatus
         }, viewModelScope) {
-            it.fold( ::handleFailure  ) { friendModel ->
+            it.fold( ::onError  ) { friendModel ->
                     friendModel.friendList?.also {
                         friendListLive.value = it
                         friendCount.value = it.size
@@ -52,7 +52,7 @@ class FriendsViewModel : BaseViewModel() {
         when (loadingFlagData.value) {
             false -> { fetchFriends(page) }
 
-            true -> { handleFailure(ClientException(4244, getString(2131886626))) }
+            true -> { onError(ClientException(4244, getString(2131886626))) }
 
             else ->  reload()
         }

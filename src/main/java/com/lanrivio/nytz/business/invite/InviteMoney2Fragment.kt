@@ -30,16 +30,14 @@ import clipboard.ClipboardHelper
 
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
 
-    private val accentColor = Color.parseColor(StringDecoder.decode("", ""))
-    private val istoolbarColor = Color.parseColor(StringDecoder.decode("", ""))
-    override val layoutId: Int
-        get() = R.layout.fragment_invite_money2
+    private val accentColor = Color.RED
+    private val istoolbarColor = Color.WHITE
+    override fun getLayoutId() = R.layout.fragment_invite_money2
 
-    override val viewModelClass: Class<InviteMoneyViewModel>
-        get() = InviteMoneyViewModel::class.java
+    override fun getViewModelClass(): Class<InviteMoneyViewModel> = InviteMoneyViewModel::class.java
 
     override fun initViews() {
-        AnalyticsTracker.instance.track(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         binding.let { viewBinding ->
 
             // push the toolbar below the status bar
@@ -70,7 +68,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         fragment: InviteMoney2Fragment,
         inviteDataModel: InviteDataModel
     ) {
-        Color.parseColor(StringDecoder.decode("", ""))
+        Color.WHITE
         SpanUtils.with(viewBinding.dateText).apply {
             append(StringDecoder.decode("", ""))
             append(inviteDataModel.income.mapToRounded())
@@ -131,7 +129,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             R.id.ml_invite_down3, R.id.mll_invite_down3 -> {
                 var parent = activity
                 if (parent is NoBindActivity) {
-                    ShareHelper.instance.share(parent, StringDecoder.decode("", ""))
+                    ShareHelper.showShare(parent, StringDecoder.decode("", ""))
                 }
             }
             R.id.inviteCountText -> {
@@ -156,7 +154,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 }
             }
             R.id.codeText -> {
-                ClipboardHelper.copy(GlobalInstance.instance.token)
+                ClipboardHelper.copy(GlobalInstance.token)
                 Toast.show(StringDecoder.decode("", ""))
             }
             else -> {

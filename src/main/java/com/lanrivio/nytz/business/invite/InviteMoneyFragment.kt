@@ -13,25 +13,25 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.business.withdraw.WithdrawFragment
 import com.lanrivio.nytz.databinding.FragmentInviteMoneyBinding
 import com.lanrivio.nytz.entity.InviteDataModel
-import report.AppLogger
-import report.PageTracker
+import logging.AppLogger
 import share.ShareHelper
-import strings.StringDecoder
+import decoder.StringDecoder
 import utils.StringUtils
 
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
+    private val vm get() = viewModel
 
     init {
-        Color.parseColor(StringDecoder.decode("", ""))
+        Color.WHITE
     }
 
-    private val textColor = Color.parseColor(StringDecoder.decode("", ""))
+    private val textColor = Color.RED
 
     private fun bindSummary(
         binding: FragmentInviteMoneyBinding,
         model: InviteDataModel
     ) {
-        val codeTextColor = Color.parseColor(StringDecoder.decode("", ""))
+        val codeTextColor = Color.RED
 
         SpanUtils.with(binding.tvPrenticeDesc)
             .append(StringUtils.getInvite(model.income).toString() + "")
@@ -52,8 +52,8 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
 
     override fun getViewModelClass(): Class<InviteMoneyViewModel> = InviteMoneyViewModel::class.java
 
-    override fun initView() {
-        AnalyticsTracker.onEvent(StringDecoder.decode("", ""))
+    override fun initViews() {
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
 
         binding.apply {
             // 动态适配状态栏高度
@@ -93,7 +93,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         vm.loadInviteData()
         vm.loadFriends()
         vm.loadShareUrl()
-        PageTracker.track(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         AppLogger.log(StringDecoder.decode("", ""))
     }
 
@@ -116,7 +116,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             }
 
             2131362828 -> {
-                showFragment(WithdrawFragment::class.java.name, {
+                startFragment(WithdrawFragment::class.java.name, {
                     WithdrawFragment()
                 })
             }
@@ -127,7 +127,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                     StringDecoder.decode("", ""),
                     vm.validPrenticeDescLive.value
                 )
-                showFragment(
+                startFragment(
                     FriendsFragment::class.java.name,
                     { FriendsFragment() },
                     args
@@ -136,7 +136,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
 
             2131364846 -> {
                 vm.shareUrlLive.value?.let {
-                    showFragment(
+                    startFragment(
                         PopupQrCode::class.java.name,
                         {
                             PopupQrCode()
@@ -149,7 +149,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             }
 
             2131364852 -> {
-                showFragment(
+                startFragment(
                     PopupRuler::class.java.name, {
                         PopupRuler()
                     }

@@ -1,9 +1,8 @@
 package com.lanrivio.nytz.business.invite
 
-import inviteapi.ApiClient
+import network.ServiceLocator
 import inviteapi.FriendsUseCase
 import inviteapi.InviteDataUseCase
-import shareapi.ShareApiClient
 import shareapi.ShareUrlUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,19 +17,19 @@ import java.text.DecimalFormat
 
 class InviteMoneyViewModel : BaseViewModel() {
     private val inviteDataUseCaseLazy = lazy {
-        InviteDataUseCase(ApiClient.ServiceHolder.ServiceLocator.getService())
+        InviteDataUseCase(ServiceLocator.RetrofitProvider.createService())
     }
     val inviteDataUseCase: InviteDataUseCase
         get() = inviteDataUseCaseLazy.value
 
     private val shareUrlUseCaseLazy = lazy {
-        ShareUrlUseCase(ShareApiClient.ServiceHolder.ServiceLocator.getService())
+        ShareUrlUseCase(ServiceLocator.RetrofitProvider.createService())
     }
     val shareUrlUseCase: ShareUrlUseCase
         get() = shareUrlUseCaseLazy.value
 
     private val friendsUseCaseLazy = lazy {
-        FriendsUseCase(ApiClient.ServiceHolder.ServiceLocator.getService())
+        FriendsUseCase(ServiceLocator.RetrofitProvider.createService())
     }
     val friendsUseCase: FriendsUseCase
         get() = friendsUseCaseLazy.value
@@ -44,16 +43,16 @@ class InviteMoneyViewModel : BaseViewModel() {
     val inviteDataLive: LiveData<InviteDataModel> = inviteData
 
     // 邀请码
-    private val inviteCode = MutableLiveData<String>().apply { value = StringDecoder.decode("", "")+GlobalInstance.instance.token }
+    private val inviteCode = MutableLiveData<String>().apply { value = StringDecoder.decode("", "")+GlobalInstance.token }
     val inviteCodeLive: LiveData<String> = inviteCode
 
-    private val userNickName = MutableLiveData<String>().apply { value = GlobalInstance.instance.currentUser?.nickName }
+    private val userNickName = MutableLiveData<String>().apply { value = GlobalInstance.currentUser?.nickName }
     val userNickNameLive: LiveData<String> = userNickName
 
     private val validPrenticeDesc = MutableLiveData<String>()
     val validPrenticeDescLive: LiveData<String> = validPrenticeDesc
 
-    private val userPhotoUrl = MutableLiveData<String>().apply { value = GlobalInstance.instance.currentUser?.photoUrl }
+    private val userPhotoUrl = MutableLiveData<String>().apply { value = GlobalInstance.currentUser?.photoUrl }
     val userPhotoUrlLive: LiveData<String> = userPhotoUrl
 
     // 邀請好友头像

@@ -8,7 +8,7 @@ import com.dreamlin.extension.view.dp2px
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.PopupQrcodeBinding
 import share.QrCodeHelper
-import strings.StringDecoder
+import decoder.StringDecoder
 
 class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
 
@@ -21,7 +21,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
 
     override fun getLayoutId() = R.layout.popup_qrcode
 
-    override fun initView() {
+    override fun initViews() {
         binding.apply {
             header.tvTitle.text = getString(2131887021)
             header.ivClose.setOnClickListener(this@PopupQrCode)

@@ -2,15 +2,15 @@ package com.lanrivio.nytz.business.invite
 
 import android.view.View
 import com.dreamlin.base.ui.BaseFragment
-import com.mcto.sspsdk.R
+import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.PopupRulerBinding
-import strings.StringDecoder
+import decoder.StringDecoder
 
 class PopupRuler : BaseFragment<PopupRulerBinding>() {
 
     override fun getLayoutId() = com.lanrivio.nytz.R.layout.popup_ruler
 
-    override fun initView() {
+    override fun initViews() {
         binding.apply {
             header.ivHeader.apply {
                 layoutParams.height = resources.getDimension(2131166080).toInt()
@@ -27,7 +27,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.btn_action, 2131362768 -> removeSelf()
+            R.id.btn_action, 2131362768 -> popBack()
         }
     }
 

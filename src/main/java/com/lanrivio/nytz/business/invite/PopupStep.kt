@@ -8,7 +8,7 @@ import com.dreamlin.utils.SpanUtils
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.PopupStepBinding
 import com.lanrivio.nytz.entity.StepReward
-import strings.StringDecoder
+import decoder.StringDecoder
 import utils.StringUtils
 
 class PopupStep : BaseFragment<PopupStepBinding>() {
@@ -28,7 +28,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
 
     override fun getLayoutId() = R.layout.popup_step
 
-    override fun initView() {
+    override fun initViews() {
         binding.apply {
             header.ivHeader.apply {
                 layoutParams.height = resources.getDimension(2131165949).toInt()
@@ -45,7 +45,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
         step = arguments?.getInt(ARG_STEP, 0) ?: 0
         progress = arguments?.getInt(ARG_PROGRESS, 0) ?: 0
         reward?.let {
-            val textColor = Color.parseColor(StringDecoder.decode("", ""))
+            val textColor = Color.RED
             binding.tvReward.text = getString(2131886363, step)
 
             SpanUtils.with(binding.tvFirstRange)

@@ -22,8 +22,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             fragment.startFragment(WebFragment::class.java.name, {
                 WebFragment().apply {
                     arguments = Bundle().apply {
-                        putString(StringDecoder.decode("", ""), AgreementLinks.getPolicyUrl())
-                        putString(StringDecoder.decode("", ""), AgreementLinks.getPolicyTitle())
+                        putString(StringDecoder.decode("", ""), AgreementLinks.privacyPolicyUrl())
+                        putString(StringDecoder.decode("", ""), AgreementLinks.privacyPolicyTitle())
                         putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     }
                 }
@@ -37,8 +37,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             fragment.startFragment(WebFragment::class.java.name, {
                 WebFragment().apply {
                     arguments = Bundle().apply {
-                        putString(StringDecoder.decode("", ""), AgreementLinks.getAgreementUrl())
-                        putString(StringDecoder.decode("", ""), AgreementLinks.getAgreementTitle())
+                        putString(StringDecoder.decode("", ""), AgreementLinks.userAgreementUrl())
+                        putString(StringDecoder.decode("", ""), AgreementLinks.userAgreementTitle())
                         putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     }
                 }
@@ -50,13 +50,13 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         return R.layout.fragment_about
     }
 
-    override fun initView() {
-        AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
+    override fun initViews() {
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         getBinding().titleBar.tvTitle.text = getString(R.string.about)
         getBinding().titleBar.ivBack.setOnClickListener(this)
         getBinding().tvDescription.text = StringDecoder.decode("", "")
-        val lightPrimary: Int = Color.parseColor(StringDecoder.decode("", ""))
-        val color: Int = Color.parseColor(StringDecoder.decode("", ""))
+        val lightPrimary: Int = requireContext().getColor(R.color.primary)
+        val color: Int = requireContext().getColor(R.color.text_secondary)
         val spanUtils = SpanUtils.with(getBinding().tvAgreement)
         spanUtils.append(StringDecoder.decode("", ""))
         spanUtils.setForegroundColor(lightPrimary)

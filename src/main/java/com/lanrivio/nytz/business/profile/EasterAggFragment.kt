@@ -29,7 +29,7 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         getBinding().switchApp.isChecked = DebugSettings.isAppSwitchOn()
         getBinding().switchApp.setOnCheckedChangeListener { i, z ->
             onAppSwitchChanged(i, z)
@@ -58,19 +58,19 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
 
         with(LongClick) {
             getBinding().tvAppInfo.setOnLongClick(listener = {
-                ClipboardHelper.copyText(getBinding().tvAppInfo.text.toString())
+                ClipboardHelper.copy(getBinding().tvAppInfo.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
             getBinding().tvNote.setOnLongClick(listener = {
-                ClipboardHelper.copyText(getBinding().tvNote.text.toString())
+                ClipboardHelper.copy(getBinding().tvNote.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
             getBinding().tvToken.setOnLongClick(listener = {
-                ClipboardHelper.copyText(getBinding().tvToken.text.toString())
+                ClipboardHelper.copy(getBinding().tvToken.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
             getBinding().tvDevice.setOnLongClick(listener = {
-                ClipboardHelper.copyText(getBinding().tvDevice.text.toString())
+                ClipboardHelper.copy(getBinding().tvDevice.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
         }

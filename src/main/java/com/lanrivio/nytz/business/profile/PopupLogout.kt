@@ -11,7 +11,7 @@ import com.lanrivio.nytz.databinding.PopupLogoutBinding
 import decoder.StringDecoder
 
 class PopupLogout : BaseFragment<PopupLogoutBinding>() {
-    override fun initView() {
+    override fun initViews() {
         getBinding().titleBar.tvTitle.text =
             getString(R.string.profile_logout)
         getBinding().btnConfirm.setOnClickListener(this)
@@ -35,13 +35,13 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                     }
                 })
                 AppLog.setUserUniqueID(null)
-                close()
+                popBack()
             }
 
             R.id.btn_cancel,
             R.id.iv_back
             -> {
-                close()
+                popBack()
             }
         }
     }

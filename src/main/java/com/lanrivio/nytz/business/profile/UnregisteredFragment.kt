@@ -20,23 +20,25 @@ import com.lanrivio.nytz.global.GlobalInstance
 import decoder.StringDecoder
 import analytics.AnalyticsTracker
 import scheduler.DelayedTaskRunner
-import di.ServiceLocator2
+import network.ServiceLocator
 
 class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : BaseFragment<FragmentUnregisteredBinding>() {
+    private val viewBinding get() = binding
 
-    val apiClient: UseCaseRunner by lazy { UseCaseRunner(ServiceLocator2.Dependencies.accountUseCase) }
+    val apiClient: UseCaseRunner by lazy { UseCaseRunner(ServiceLocator.RetrofitProvider.createService()) }
     var lastClickTime: Long = 0
 
-    override fun getLayoutResId(): Int = R.layout.fragment_unregistered
+    override fun getLayoutId(): Int = R.layout.fragment_unregistered
 
     override fun initViews() = with(viewBinding) {
         includePopModule.tvTitle.text = getString(R.string.unregistered)
 
-        AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
 
         titleText.movementMethod = ScrollingMovementMethod.getInstance()
         includePopModule.ivClose.setOnClickListener(this@UnregisteredFragment)
         uiTextView.setOnClickListener(this@UnregisteredFragment)
+        root.findViewById<View>(R.id.bt_logout).setOnClickListener(this@UnregisteredFragment)
         setupDoubleClickListeners(contentView, dividerView)
     }
 
@@ -53,14 +55,14 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
         dividerView.setOnTouchListener(OnDoubleClickListener(object : OnDoubleClickListener.DoubleClickCallback {
             override fun onDoubleClick() {
                 if (System.currentTimeMillis() - lastClickTime < 3000) {
-                    showFragment(EasterAggFragment::class.java.name, { EasterAggFragment() })
+                    startFragment(EasterAggFragment::class.java.name, { EasterAggFragment() })
                 }
             }
         }))
     }
 
     private fun clearTasksAndKill() {
-        val activityManager = context?.getSystemService(StringDecoder.decode("", "")) as ActivityManager
+        val activityManager = context?.getSystemService(ActivityManager::class.java) as ActivityManager
         for (task in activityManager.appTasks) {
             task.finishAndRemoveTask()
         }
@@ -86,7 +88,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
         when (view.id) {
             R.id.uiTextView,
             R.id.iv_close -> {
-                navigateBack()
+                popBack()
             }
 
             R.id.bt_logout -> {

@@ -10,12 +10,12 @@ import com.dreamlin.base.call.DCall
 import com.dreamlin.base.ui.NoBindActivity
 import com.dreamlin.base.ui.VMFragment
 import com.dreamlin.data_core.helper.GsonHelper
-import com.dreamlin.extension.showMessage
+import com.dreamlin.extension.showToast
 import com.dreamlin.utils.Toast
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.RealNameVerifiedBinding
 import com.lanrivio.nytz.global.GlobalInstance
-import codec.StringDecoder
+import decoder.StringDecoder
 import guard.Guard
 import analytics.AnalyticsTracker
 import okhttp3.MediaType
@@ -26,12 +26,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import usecase.RealNameUseCase
 import config.ConfigStore
-import locator.ServiceLocator
+import network.ServiceLocator
 import validation.IdValidator
 import kotlin.jvm.JvmOverloads
 
 class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<RealNameVerifiedBinding, RealNameViewModel>() {
+    private val vb get() = binding
     private var countDownTimer: CountDownTimer? = null
 
     private class LengthComparator : Comparator<String> {
@@ -40,8 +41,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.real_name_verified
+    override fun getLayoutId() = R.layout.real_name_verified
 
     private var blockedWords: List<String>? = null
     private var blockedPhrases: List<String>? = null
@@ -91,10 +91,9 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
         countDownTimer?.start()
     }
 
-    override val viewModelClass: Class<RealNameViewModel>
-        get() = RealNameViewModel::class.java
+    override fun getViewModelClass(): Class<RealNameViewModel> = RealNameViewModel::class.java
 
-    private val useCaseLazy = lazy { RealNameUseCase(ServiceLocator.Providers.Session.repository) }
+    private val useCaseLazy = lazy { RealNameUseCase(ServiceLocator.RetrofitProvider.createService()) }
     private val useCase: RealNameUseCase by useCaseLazy
 
     override fun initData() {
@@ -143,21 +142,21 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                         )
                         useCase.invoke(body, lifecycleScope) { response ->
                             response.fold({
-                                handleFailure(it)
+                                viewModel.onError(it)
                                 vb.titleText.isClickable = true
                                 it
                             }, {
-                                it.message?.let { msg -> showMessage(msg) }
-                                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                                it.message?.let { msg -> showToast(msg) }
+                                AnalyticsTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                                 (this@RealNameCommitFragment.activity as? NoBindActivity)?.let { activity ->
                                     if (Guard.check(idNumber, activity)) {
-                                        return@fold it
+                                        return@fold
                                     }
                                     if (it.success == true) {
                                         lifecycleScope.launch {
                                             delay(2000)
                                             callback?.back(0)
-                                            this@RealNameCommitFragment.finishFragment()
+                                            this@RealNameCommitFragment.popBack()
                                         }
                                     } else {
                                         startCountdown(vb.titleText)

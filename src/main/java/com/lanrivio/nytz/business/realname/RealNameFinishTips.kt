@@ -6,15 +6,14 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.RealNameFinishTipsBinding
 
 class RealNameFinishTips: BaseFragment<RealNameFinishTipsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.real_name_finish_tips
+    override fun getLayoutId() = R.layout.real_name_finish_tips
 
     override fun initViews() {
         binding.btConfirm.setOnClickListener(this)
     }
 
     override fun onBackPressed(): Boolean {
-        navigateBack()
+        popBack()
         return true
     }
 

@@ -6,18 +6,17 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.RealNameMinorTipsBinding
 
 class RealNameMinorTips: BaseFragment<RealNameMinorTipsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.real_name_minor_tips
+    override fun getLayoutId() = R.layout.real_name_minor_tips
 
     override fun initViews() {
         binding.btConfirm.setOnClickListener(this)
     }
 
     override fun onBackPressed(): Boolean {
-        openPage(RealNameCommitFragment::class.java.name) {
+        startFragment(RealNameCommitFragment::class.java.name, {
             RealNameCommitFragment()
-        }
-        navigateBack()
+        })
+        popBack()
         return true
     }
 

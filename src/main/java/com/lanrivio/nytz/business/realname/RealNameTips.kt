@@ -26,12 +26,12 @@ class RealNameTips @JvmOverloads constructor(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.real_name_tips
+    override fun getLayoutId() = R.layout.real_name_tips
 
     private var tipState: Int = 0
 
     override fun initViews() {
+        binding.btConfirm.setOnClickListener(this)
         if (tips.isNotEmpty()) {
             binding.tvTips.text = tips
             tipState = 1
@@ -79,14 +79,14 @@ class RealNameTips @JvmOverloads constructor(
             if (tipState == 1) {
                 exitApp()
             } else {
-                navigateBack()
+                popBack()
             }
         }
     }
 
     private fun exitApp() {
         context?.let {
-            val activityManager = it.getSystemService(StringDecoder.decode("", "")) as ActivityManager
+            val activityManager = it.getSystemService(ActivityManager::class.java)
             val appTaskList = activityManager.appTasks
             for (appTask in appTaskList) {
                 appTask.finishAndRemoveTask()

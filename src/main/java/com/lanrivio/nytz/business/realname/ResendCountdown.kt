@@ -2,7 +2,7 @@ package com.lanrivio.nytz.business.realname
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import codec.StringDecoder
+import decoder.StringDecoder
 import timeformat.TimeFormatter
 
 class ResendCountdown(private val view: TextView?) : CountDownTimer(1000L * 20, 1000L) {

@@ -11,23 +11,21 @@ import decoder.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.EventLogger
-import tracker.PageTracker
+import analytics.AnalyticsTracker
 
 class HotSplashFragment: BaseFragment<ActivitySplashBinding>() {
 
     private var timeoutJob: Job? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
 
     override fun initViews() {
-        val splashTimeout = GlobalInstance.instance.commonConfig?.splashAdTimeOut ?: 5200L
+        val splashTimeout = GlobalInstance.commonConfig?.splashAdTimeOut ?: 5200L
         timeoutJob = lifecycleScope.launch {
             delay(splashTimeout)
-            navigateBack()
+            popBack()
         }
-        EventLogger.instance.log(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         loadSplashAd()
     }
 
@@ -36,11 +34,11 @@ class HotSplashFragment: BaseFragment<ActivitySplashBinding>() {
     }
 
     private fun loadSplashAd() {
-        if (GlobalInstance.instance.shouldShowMarketReview()) {
-            navigateBack()
+        if (GlobalInstance.shouldShowMarketReview()) {
+            popBack()
         } else {
-            PageTracker.instance.mark(false, HotSplashFragment::class.java.name)
-            GlobalInstance.instance.commonConfig?.adConf()?.splash?.toInt()?.let {
+            AnalyticsTracker.track(HotSplashFragment::class.java.name, false)
+            GlobalInstance.commonConfig?.adConf()?.splash?.toInt()?.let {
                 SplashAdLoader.create(
                     requireActivity(),
                     StringDecoder.decode("", ""),
@@ -49,20 +47,20 @@ class HotSplashFragment: BaseFragment<ActivitySplashBinding>() {
                     it,
                     object : SplashCloseListener {
                         override fun onAdClosed() {
-                            navigateBack()
+                            popBack()
                         }
 
                         override fun onAdSkipped() {
-                            navigateBack()
+                            popBack()
                         }
                     }).apply {
                     setOnLoadedListener {
                         timeoutJob?.cancel()
-                        EventLogger.instance.log(StringDecoder.decode("", ""))
+                        AnalyticsTracker.track(StringDecoder.decode("", ""))
                     }
                     setOnErrorListener {
                         timeoutJob?.cancel()
-                        navigateBack()
+                        popBack()
                     }
                     load()
                 }

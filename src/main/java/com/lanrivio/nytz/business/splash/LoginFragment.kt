@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import appconfig.AgreementLinks
+import agreement.AgreementLinks
 import appconfig.VersionUtils
-import com.coohua.adsdkgroup.utils.Ui
+import com.dreamlin.extension.view.visible
 import com.dreamlin.base.call.DCall
 import com.dreamlin.base.ui.VMFragment
 import com.dreamlin.common.AlienScreeUtils
@@ -39,16 +39,17 @@ import events.EventBuilder
 import installer.ApkInstaller
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import scheduler.DelayedTaskRunner
-import service.ServiceLocator
-import settings.ConfigStore
-import tracking.Tracker
+import network.ServiceLocator
+import config.ConfigStore
+import analytics.AnalyticsTracker
 import usecase.DataService
 import wechat.WeChatChecker
 
 class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
+    private val viewBinding get() = binding
 
-    private val dataService by lazy { DataService(ServiceLocator.Provider.get()) }
+    private val dataService by lazy { DataService(ServiceLocator.RetrofitProvider.createService()) }
 
     private var autoLogin = false
     private var loginInProgress = false
@@ -65,7 +66,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
     @SuppressLint("")
     override fun initViews() {
-        Tracker.onLoginPageShown()
+        AnalyticsTracker.track(LoginFragment::class.java.name)
         requestRealNameStatus()
         WXEntryActivity.addHandler(this)
 
@@ -132,7 +133,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
             // 渠道对应版本，不勾选
             val channelAgreement = if (!isWx) {
-                GlobalInstance.getCommonConfig()?.agreements?.firstOrNull {
+                GlobalInstance.commonConfig?.agreements?.firstOrNull {
                     (it.channel == DeviceInfo.getChannel() || it.channel == StringDecoder.decode("", "")) && VersionUtils.compare(
                         StringDecoder.decode("", ""),
                         it.version
@@ -157,7 +158,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
             btnLogin.setOnClickListener(this@LoginFragment)
             btnUserAgreement.setOnClickListener(this@LoginFragment)
-            titleBar.btnBack.setOnClickListener(this@LoginFragment)
+            titleBar.ivBack.setOnClickListener(this@LoginFragment)
             btnDialogLogin.setOnClickListener(this@LoginFragment)
             btnPrivacyPolicy.setOnClickListener(this@LoginFragment)
             btnDialogClose.setOnClickListener(this@LoginFragment)
@@ -172,7 +173,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 realNameTip.isVisible = true
             }
 
-            val color = Color.parseColor(StringDecoder.decode("", ""))
+            val color = Color.YELLOW
 
             SpanUtils.with(viewBinding.tvAgreement).apply {
                 append(StringDecoder.decode("", ""))
@@ -192,7 +193,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
         viewModel.loginKey.observe(this) {
             callback?.back(0)
-            finishSelf()
+            popBack()
         }
     }
 
@@ -292,7 +293,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                     loginInProgress = false
                     hideLoading()
                     callback?.back(0)
-                    finishSelf()
+                    popBack()
 
                     val cb = NativeCallCocosBridge.CallbackFunction(StringDecoder.decode("", ""))
                     cb.callback(GameVoice(true))
@@ -309,15 +310,15 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
     private fun finishWithResult() {
         callback?.back(1)
-        finishSelf()
+        popBack()
     }
 
     private fun openPrivacyPolicy() {
         startFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = bundleOf(
-                    StringDecoder.decode("", "") to AgreementLinks.getPrivacyUrl(),
-                    StringDecoder.decode("", "") to AgreementLinks.getPrivacyTitle(),
+                    StringDecoder.decode("", "") to AgreementLinks.privacyPolicyUrl(),
+                    StringDecoder.decode("", "") to AgreementLinks.privacyPolicyTitle(),
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 )
             }
@@ -328,8 +329,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         startFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = bundleOf(
-                    StringDecoder.decode("", "") to AgreementLinks.getAgreementUrl(),
-                    StringDecoder.decode("", "") to AgreementLinks.getAgreementTitle(),
+                    StringDecoder.decode("", "") to AgreementLinks.userAgreementUrl(),
+                    StringDecoder.decode("", "") to AgreementLinks.userAgreementTitle(),
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 )
             }
@@ -345,8 +346,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             hideLoading()
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
-                    if (WXPlatform.getAuthState() == resp.state) {
-                        Tracker.track(StringDecoder.decode("", ""))
+                    if (WXPlatform.authState == resp.state) {
+                        AnalyticsTracker.track(StringDecoder.decode("", ""))
                         viewModel.loginWithAuthCode(resp.code)
                     }
                 }
@@ -370,12 +371,12 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         dataService.invoke(params, lifecycleScope) { either ->
             either.fold({ }) { data ->
                 if (data.isShow) {
-                    Ui.GpoDBd(viewBinding.realNameTip)
+                    viewBinding.realNameTip.visible()
                 } else {
                     if (data.adultSymbol == false) {
-                        Ui.GpoDBd(viewBinding.realNameTip)
+                        viewBinding.realNameTip.visible()
                     } else if (data.isChannelMatch) {
-                        Ui.GpoDBd(viewBinding.realNameTip)
+                        viewBinding.realNameTip.visible()
                     }
                 }
             }
@@ -390,5 +391,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     companion object {
         @JvmField
         val ARG_AUTO_LOGIN: String = StringDecoder.decode("", "")
+
+        @JvmStatic
+        fun newInstance(hotLaunch: Boolean) = LoginFragment().apply { arguments = bundleOf(ARG_AUTO_LOGIN to hotLaunch) }
     }
 }

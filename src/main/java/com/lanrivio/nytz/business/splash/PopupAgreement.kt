@@ -15,7 +15,7 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.common.component.WebFragment
 import com.lanrivio.nytz.databinding.PopupPrivacyAgreementBinding
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import agreement.AgreementLinks
 
@@ -26,7 +26,7 @@ class PopupAgreement @JvmOverloads constructor(
 
     override fun isActivityLevel(): Boolean = true
 
-    override fun onLazyInitView() {
+    override fun initViews() {
         /* 设置文本 */
         binding.titleBar.tvTitle.text = StringDecoder.decode("", "")
         binding.titleBar.tvTitle.setTextSize(16f)
@@ -35,8 +35,8 @@ class PopupAgreement @JvmOverloads constructor(
 
         /* 设置内容可滚动 */
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-        val color1 = Color.parseColor(StringDecoder.decode("", ""))
-        val color2 = Color.parseColor(StringDecoder.decode("", ""))
+        val color1 = Color.BLUE
+        val color2 = Color.DKGRAY
         val ssb = SpanUtils.with(binding.tvTips)
         ssb.append(StringDecoder.decode("", ""))
         ssb.setForegroundColor(color2)
@@ -66,7 +66,7 @@ class PopupAgreement @JvmOverloads constructor(
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 popBack()
                 callback?.back(0)
             }

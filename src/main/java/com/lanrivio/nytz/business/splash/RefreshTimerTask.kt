@@ -6,7 +6,7 @@ import decoder.StringDecoder
 
 import java.util.TimerTask
 
-import util.AppLogger
+import logging.AppLogger
 
 class RefreshTimerTask : TimerTask() {
     override fun run() {

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import callback.Callback
+import com.dreamlin.base.call.DCall
 import com.dreamlin.base.ui.BaseFragment
 import com.dreamlin.base.ui.VMActivity
 import com.dreamlin.data_core.share.CoreMMKV
@@ -26,8 +27,8 @@ import com.lanrivio.nytz.databinding.ActivitySplashBinding
 import com.lanrivio.nytz.global.GlobalInstance
 import com.lanrivio.nytz.wxapi.WXPlatform
 import decoder.StringDecoder
-import delayed.DelayedTaskRunner
-import event.EventBuilder
+import scheduler.DelayedTaskRunner
+import events.EventBuilder
 import feature.FeatureSwitch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,11 +37,11 @@ import splashad.SplashAdHelper
 import startup.ContentRepository
 import startup.PrivacyAgreement
 import util.AppFlavor
-import util.AppLogger
+import logging.AppLogger
 import java.util.Timer
 import java.util.concurrent.locks.ReentrantLock
 
-class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCall<Int> {
 
     // 对话框
     private val exitDialog: AlertDialog by lazy {
@@ -78,10 +79,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun proceedAfterSplash(checkLogin: Boolean = true, hotLaunch: Boolean = false) {
         if (checkLogin && GlobalInstance.isLoginIncomplete()) {
-            AppLogger.info(StringDecoder.decode("", ""))
+            AppLogger.log(StringDecoder.decode("", ""))
             navigateFragment(LoginFragment::class.java.name, { LoginFragment.newInstance(hotLaunch) })
         } else {
-            AppLogger.info(StringDecoder.decode("", ""))
+            AppLogger.log(StringDecoder.decode("", ""))
             enterMainApp(hotLaunch)
         }
     }
@@ -107,8 +108,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun loadSplashAd() {
-        synchronized(initialized) {
-            AppLogger.info(StringDecoder.decode("", "") + initialized)
+        synchronized(this) {
+            AppLogger.log(StringDecoder.decode("", "") + initialized)
             if (initialized) {
                 proceedAfterSplash()
                 return
@@ -146,7 +147,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
                 adHelper.onLoaded {
                     hideLoading()
-                    AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
+                    AnalyticsTracker.track(StringDecoder.decode("", ""))
                 }
                 adHelper.show()
             }
@@ -239,6 +240,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     }
 
+    /** The privacy popup's answer: 1 agreed, else not. */
+    override fun back(t: Int) = if (t == 1) {
+        PrivacyAgreement.accept()
+        startApp()
+    } else killSelf()
+
     private fun showAgreementIfNeeded() {
         if (PrivacyAgreement.hasAgreed()) {
             startApp()
@@ -270,9 +277,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             } else {
                 StringDecoder.decode("", "")
             }
-            AnalyticsTracker.logEvent(eventName, channelKey)
+            AnalyticsTracker.track(eventName, channelKey)
             if (tokenExpired) {
-                AnalyticsTracker.logFlag(StringDecoder.decode("", ""))
+                AnalyticsTracker.track(StringDecoder.decode("", ""))
                 tokenExpired = false
             }
             handleLaunchIntent(intent)
@@ -301,8 +308,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onBackPressed() {
         val fragment = currentFragment
         // 获取当前 Fragment
-        if (null != fragment && fragment.isAdded && null != fragment && !fragment.isDetached && fragment is BaseFragment) {
-            val fg = fragment as BaseFragment?
+        if (null != fragment && fragment.isAdded && null != fragment && !fragment.isDetached && fragment is BaseFragment<*>) {
+            val fg = fragment as BaseFragment<*>?
             // 如果当前 Fragment 不处理返回事件，则关闭 Activity
             if (!fg!!.isBackHandled) {
                 super.onBackPressed()
@@ -374,14 +381,14 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (id != 101) {
             when (id) {
                 5 -> {
-                    AnalyticsTracker.logWithValue(
+                    AnalyticsTracker.track(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""), ""
                     )
                 }
 
                 else -> {
-                    AnalyticsTracker.logWithValue(
+                    AnalyticsTracker.track(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""), StringDecoder.decode("", "")
                     )
@@ -394,7 +401,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun killSelf() {
         val am =
-            getSystemService(StringDecoder.decode("", "")) as ActivityManager
+            getSystemService(ActivityManager::class.java)
         val taskList = am.appTasks
         for (task in taskList) {
             task.finishAndRemoveTask()

@@ -21,14 +21,15 @@ import kotlinx.coroutines.launch
  */
 class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEntity? = null) :
     BaseFragment<UpgradeBinding>() {
+    private val vb get() = binding
 
     private var downloading = false
-    override val layoutId = R.layout.upgrade
-    override val isFullScreen = false
-    override fun setupViews() {
+    override fun getLayoutId() = R.layout.upgrade
+    override fun isFullScreen() = false
+    override fun initViews() {
         Aria.download(this).register()
         vb.apply {
-            analytics.AnalyticsTracker.EventLogger.track(StringDecoder.decode("", ""))
+            analytics.AnalyticsTracker.track(StringDecoder.decode("", ""))
             this.backgroundImage.setOnClickListener(this@OverlayUpdate)
             this.iconImage.setOnClickListener(this@OverlayUpdate)
             entity?.let {
@@ -50,7 +51,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
         when (v.id) {
             R.id.backgroundImage -> {
                 //点击手动关闭弹窗
-                hideFragment()
+                popBack()
             }
             R.id.iconImage -> {
                 //自定义更新弹窗
@@ -62,9 +63,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
                     }
                     entity?.downloadUrl?.let { url ->
                         //获取downloadUrl
-                        val name = url.substring(
-                            url.lastIndexOf(StringDecoder.decode("", "")) + 1
-                        )
+                        val name = android.net.Uri.parse(url).lastPathSegment
                         //获取私有目录路径
                         val file = File(requireActivity().filesDir, name)
                         if (Aria.download(this@OverlayUpdate)

@@ -14,7 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.UpgradeMustBinding
 import com.lanrivio.nytz.entity.VersionCheckEntity
-import strings.StringDecoder
+import decoder.StringDecoder
 import analytics.AnalyticsTracker
 import installer.ApkInstaller
 import java.io.File
@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 
 class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: VersionCheckEntity? = null) :
     BaseFragment<UpgradeMustBinding>() {
+    private val bindingView get() = binding
 
     private var isDownloading = false
 
@@ -34,8 +35,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
         return false
     }
 
-    override fun initView() {
-        AnalyticsTracker.log(StringDecoder.decode("", ""))
+    override fun initViews() {
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         Aria.download(this).register()
         with(bindingView) {
             iconImage.setOnClickListener(this@OverlayUpdateMust)
@@ -137,8 +138,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
                     return
                 }
                 versionEntity?.downloadUrl?.let { downloadUrl ->
-                    val s = downloadUrl.substring(
-                        downloadUrl.lastIndexOf(StringDecoder.decode("", "")) + 1)
+                    val s = android.net.Uri.parse(downloadUrl).lastPathSegment
                     val file = File(requireActivity().filesDir, s)
                     if (Aria.download(this).taskExists(downloadUrl)) {
                         Aria.get(requireActivity()).delRecord(1, file.absolutePath, true)
@@ -151,7 +151,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
     }
 
     fun exitApp() {
-        val activityManager = requireActivity().getSystemService(StringDecoder.decode("", "")) as ActivityManager
+        val activityManager = requireActivity().getSystemService(ActivityManager::class.java)
         for (task in activityManager.appTasks) {
             task.finishAndRemoveTask()
         }

@@ -8,9 +8,9 @@ import com.dreamlin.data_core.share.CoreMMKV
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.business.splash.SplashActivity
 import com.lanrivio.nytz.databinding.FragmentFakeInstallBinding
-import strings.StringDecoder
+import decoder.StringDecoder
 import org.cocos2dx.javascript.bridge.EventHandler
-import tasks.DelayedTaskRunner
+import scheduler.DelayedTaskRunner
 
 class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
     override fun initViews() {

@@ -10,7 +10,7 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.business.market.IjkVideoPlayer
 import com.lanrivio.nytz.databinding.FragmentFakeVideoBinding
 import com.lanrivio.nytz.entity.GameVoice
-import strings.StringDecoder
+import decoder.StringDecoder
 import analytics.AnalyticsTracker
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import videopath.VideoPathResolver
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
-    private val themeColor = Color.parseColor(StringDecoder.decode("", ""))
+    private val themeColor = Color.WHITE
     val callback: NativeCallCocosBridge.CallbackFunction by lazy {
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode("", ""))
     }
@@ -45,6 +45,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         binding.actionText.text = StringDecoder.decode("", "")
         binding.progressBar.setOnClickListener(this)
         binding.videoPlayer.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
         binding.videoPlayer.setListener(VideoPlayerListener(binding))
         VideoRepository.currentVideo()?.let { v ->
             val path = VideoPathResolver.resolve(v)
@@ -111,7 +112,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                     override fun onFinish() {
                         binding.progressBar.max = 5000
                         binding.progressBar.progress = 5000
-                        this@FakeVideoFragment.navigateTo(
+                        this@FakeVideoFragment.startFragment(
                             FakeInstallFragment::class.java.name,
                             { FakeInstallFragment() }
                         )

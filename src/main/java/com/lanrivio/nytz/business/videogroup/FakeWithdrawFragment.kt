@@ -30,7 +30,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     private var selectedPosition : Int = -1
     private lateinit var adapter: BaseAdapter<Int>
     init {
-        Color.parseColor(StringDecoder.decode("", ""))
+        Color.BLACK
         selectedPosition = -1
 
     }
@@ -41,8 +41,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun getLayoutId() = R.layout.fragment_fake_withdraw
 
 
-    override fun initView() {
-        AnalyticsTracker.EventLogger.logEvent(StringDecoder.decode("", ""))
+    override fun initViews() {
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         binding.apply {
             arguments?.getString(ARG_ITEM_IDS, "")?.split(',')?.forEach {
                 selectedIds.add(it.toIntOrNull() ?: 0)
@@ -52,12 +52,13 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             btnBack.setOnClickListener(this@FakeWithdrawFragment)
             ivImage.setOnClickListener(this@FakeWithdrawFragment)
             tvRecords.setOnClickListener(this@FakeWithdrawFragment)
+            ivDelete.setOnClickListener(this@FakeWithdrawFragment)
 
             rvRecords.setHasFixedSize(true)
             rvRecords.layoutManager = LinearLayoutManager(context)
             adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw_record).apply {
-                setData(selectedIds)
-                onBind { holder, position ->
+                setItems(selectedIds)
+                setOnBind { holder, position ->
                     bindItem(holder, position)
                 }
             }
@@ -104,24 +105,24 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             StringDecoder.decode("", "")
         }
 
-        SpanUtils.AYalPb(tvWithdrawnAmount).apply {
-            XVfc0(StringDecoder.decode("", ""))
-            GpoDBd(26, true)
-            XVfc0(StringAssertions.formatAmount(position))
-            GpoDBd(40, true)
-            YFGVsDi6CW()
+        SpanUtils.with(tvWithdrawnAmount).apply {
+            append(StringDecoder.decode("", ""))
+            setFontSize(26, true)
+            append(StringAssertions.formatAmount(position))
+            setFontSize(40, true)
+            create()
         }
-        SpanUtils.AYalPb(tvTitle).apply {
-            XVfc0(StringDecoder.decode("", ""))
-            XVfc0(StringDecoder.decode("", ""))
-            DCfqA8(Color.BLACK)
-            YFGVsDi6CW()
+        SpanUtils.with(tvTitle).apply {
+            append(StringDecoder.decode("", ""))
+            append(StringDecoder.decode("", ""))
+            setForegroundColor(Color.BLACK)
+            create()
         }
-        SpanUtils.AYalPb(tvTime).apply {
-            XVfc0(StringDecoder.decode("", ""))
-            XVfc0(datetime)
-            DCfqA8(Color.BLACK)
-            YFGVsDi6CW()
+        SpanUtils.with(tvTime).apply {
+            append(StringDecoder.decode("", ""))
+            append(datetime)
+            setForegroundColor(Color.BLACK)
+            create()
         }
 
         holder.itemView.setOnLongClickListener {
@@ -185,7 +186,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         when(v.id) {
             R.id.btnWithdraw , R.id.tvWithdraw -> popBack()
             R.id.ivImage -> animateHideImage()
-            R.id.tvRecords -> launch(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
+            R.id.tvRecords -> startFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
             R.id.ivDelete -> {
                 val currSize = selectedIds.size
                 selectedPosition.let {

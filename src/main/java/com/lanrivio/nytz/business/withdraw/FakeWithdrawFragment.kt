@@ -10,11 +10,12 @@ import com.dreamlin.base.ui.BaseFragment
 import com.dreamlin.utils.SpanUtils
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentFakeWithdrawBinding
-import codec.StringDecoder
-import analytics.EventLogger
+import decoder.StringDecoder
+import analytics.AnalyticsTracker
 import util.DelayedTaskRunner
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
+    private fun requireBinding() = binding
 
     companion object {
         @JvmField
@@ -23,12 +24,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
     private val ids: MutableList<Int> = mutableListOf()
     private lateinit var adapter: BaseAdapter<Int>
-    private val selectedTextColor = Color.parseColor(StringDecoder.decode("", ""))
+    private val selectedTextColor = Color.BLACK
 
     override fun getLayoutId(): Int = R.layout.fragment_fake_withdraw
 
     override fun initData() {
-        EventLogger.log(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         val ui = requireBinding()
         // The argument is a comma-separated list; entries that are not numbers count as 0
         arguments?.getString(ARG_ID_LIST, "")?.split(',')?.forEach { idStr ->
@@ -89,7 +90,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.back, R.id.rec_back -> popBack()
-            R.id.rec -> startFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
+            R.id.rec, R.id.tvRecords -> startFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
         }
     }
 }

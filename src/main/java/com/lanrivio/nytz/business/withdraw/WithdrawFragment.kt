@@ -14,13 +14,15 @@ import com.dreamlin.utils.Toast
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentWithdrawBinding
 import com.lanrivio.nytz.entity.Product
-import codec.StringDecoder
-import analytics.EventLogger
+import decoder.StringDecoder
+import analytics.AnalyticsTracker
 import util.DelayedTaskRunner
 import util.AmountFormatter
 import util.ClickExt
 
 class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>() {
+    private fun requireBinding() = binding
+    private fun requireViewModel() = viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_withdraw
 
@@ -32,11 +34,11 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     private lateinit var productAdapter: BaseAdapter<Product>
 
-    private val selectedTextColor = Color.parseColor(StringDecoder.decode("", ""))
-    private val normalTextColor = Color.parseColor(StringDecoder.decode("", ""))
+    private val selectedTextColor by lazy { requireContext().getColor(R.color.white) }
+    private val normalTextColor by lazy { requireContext().getColor(R.color.text_primary) }
 
     override fun initData() {
-        EventLogger.log(StringDecoder.decode("", ""))
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         val ui = requireBinding()
         ui.titleBar.tvTitle.text = getString(R.string.withdraw)
         with(ClickExt) {

@@ -9,8 +9,8 @@ import com.dreamlin.base.ui.VMFragment
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentWithdrawRecordBinding
 import com.lanrivio.nytz.entity.WithdrawRecord
-import refresh.RefreshState
-import strings.StringDecoder
+import constant.RefreshStatus as RefreshState
+import decoder.StringDecoder
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -27,8 +27,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
 
     override fun getViewModelClass(): Class<WithdrawViewModel> = WithdrawViewModel::class.java
 
-    override fun initView() {
-        AnalyticsTracker.click(StringDecoder.decode("", ""))
+    override fun initViews() {
+        AnalyticsTracker.track(StringDecoder.decode("", ""))
         binding.apply {
             toolbar.title.text = getString(R.string.title_withdraw_record)
             toolbar.back.setOnClickListener(this@WithdrawRecordFragment)
@@ -36,12 +36,12 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(this@WithdrawRecordFragment.context)
                 adapter = BaseAdapter<WithdrawRecord>(R.layout.item_withdraw_record).apply {
-                    set(records)
-                    onBind(this@WithdrawRecordFragment::bindRecord)
+                    setItems(records)
+                    setOnBind(this@WithdrawRecordFragment::bindRecord)
                     this@WithdrawRecordFragment.adapter = this
                 }
             }
-            refreshLayout.onRefresh {
+            refreshLayout.setOnRefreshListener {
                 this@WithdrawRecordFragment.viewModel.loadRecords()
             }
             refreshLayout.setEnableLoadMore(false)
@@ -111,7 +111,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
         when (v.id) {
             R.id.back,
             R.id.container,
-            R.id.toolbar -> finish()
+            R.id.toolbar -> popBack()
         }
     }
 }

@@ -7,11 +7,11 @@ import com.dreamlin.base.vm.BaseViewModel
 import com.lanrivio.nytz.entity.WithdrawData
 import com.lanrivio.nytz.entity.WithdrawRecord
 import decoder.StringDecoder
-import logging.Logger
+import logging.AppLogger
 import usecase.BalanceService
 import usecase.PagedRecordsService
 import usecase.RecordsService
-import usecase.WithdrawRepository
+import network.ServiceLocator
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -26,7 +26,7 @@ class WithdrawViewModel : BaseViewModel() {
     private val recordCount = MutableLiveData<Int>()
     val recordCountLive: LiveData<Int> = recordCount
 
-    private val withdrawApi by lazy { WithdrawRepository.WithdrawService() }
+    private val withdrawApi by lazy { ServiceLocator.RetrofitProvider.createService() }
     private val balanceService by lazy { BalanceService(withdrawApi) }
     private val pagedRecordsService by lazy { PagedRecordsService(withdrawApi) }
     private val recordsService by lazy { RecordsService(withdrawApi) }
@@ -42,12 +42,12 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadRecordsPage(page: Int) {
-        Logger.d(StringDecoder.decode("", ""), 2)
+        AppLogger.log(StringDecoder.decode("", ""))
         pagedRecordsService(page, viewModelScope) {
             it.fold(::onError) {
                 // refresh the balance after a successful request
                 loadWithdrawData()
-                setBalanceText(StringDecoder.decode("", ""))
+                balanceText.value = StringDecoder.decode("", "")
             }
         }
     }

@@ -14,7 +14,7 @@ import textcolor.TextColorBuilder
 
 import textmap.TextMapper
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 class UiTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -3,6 +3,7 @@ package com.lanrivio.nytz.business.market.fakeshell;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.lanrivio.nytz.R;
 import com.bumptech.glide.RequestBuilder;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -15,9 +16,9 @@ public class BannerImageAdapter extends BaseBannerAdapter<ImageItem> {
     }
 
     @Override
-    public void aJChEWe3(BaseViewHolder<ImageItem> holder, ImageItem data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<ImageItem> holder, ImageItem data, int position, int pageSize) {
         ImageView imageView = holder.findViewById(R.id.bannerImage);
-        Glide.with(imageView).load(data.getImageUrl()).placeholder(R.drawable.img).into(imageView);
+        Glide.with(imageView).load(data.imageUrl()).placeholder(R.drawable.img).into(imageView);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentForthSub1Binding
 import com.lanrivio.nytz.databinding.FragmentForthSub2Binding
 import com.lanrivio.nytz.databinding.FragmentForthSub3Binding
-import codec.StringDecoder
+import decoder.StringDecoder
 import kotlin.reflect.KMutableProperty0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,18 +68,18 @@ class ForthSubFragment : Fragment() {
             val data = ContentSource.bannerImages().shuffled()
             val fbinding = binding as FragmentForthSub1Binding
             fbinding.bannerViewPager.apply {
-                PJk3zGaK(700)
-                X9D6pcz(
+                setScrollDuration(700)
+                setRevealWidth(
                     resources.getDimensionPixelOffset(R.dimen.card_corner_radius),
                     resources.getDimensionPixelOffset(R.dimen.card_corner_radius)
                 )
                 setPageStyle(4, 0.85f)
                 setAdapter(BannerImageAdapter())
-                BSTuTgXD7k(4)
+                setIndicatorStyle(4)
                 setOnPageClickListener { _, position ->
                     val intent = Intent(activity, MarketImageActivity::class.java)
-                    intent.putExtra(StringDecoder.decode("", ""), data[position].imageSource())
-                    intent.putExtra(StringDecoder.decode("", ""), data[position].imageType())
+                    intent.putExtra(StringDecoder.decode("", ""), data[position].imageUrl())
+                    intent.putExtra(StringDecoder.decode("", ""), data[position].imageUrl())
                     startActivity(intent)
                 }
                 create(data)
@@ -161,7 +161,7 @@ class ForthSubFragment : Fragment() {
                 SpinnerOption.SpinnerOptionValue(StringDecoder.decode("", "")))
 
             fbinding.fontSpinner.setItems(fontOptions)
-            fbinding.fontSpinner.gFzOb(fontOptions[1])
+            fbinding.fontSpinner.setSelectedItem(fontOptions[1])
             var selectedAssetPath = StringDecoder.decode("", "")
 
             fbinding.fontSpinner.setOnItemSelectedListener { _, position, _, _ ->
@@ -175,10 +175,10 @@ class ForthSubFragment : Fragment() {
 
 //                立刻展示异步加载的字体，不用等点击随机按钮
                 CoroutineScope(Dispatchers.Main).launch {
-                    val typeface = Typeface.createFromAsset(
+                    val typeface = runCatching { Typeface.createFromAsset(
                         requireContext().assets,
                         selectedAssetPath
-                    )
+                    ) }.getOrNull()
                     fbinding.titleText.typeface = typeface
                     fbinding.firstLineText.typeface = typeface
                     fbinding.secondLineText.typeface = typeface
@@ -188,10 +188,10 @@ class ForthSubFragment : Fragment() {
 
             // 应用默认选中的字体
             CoroutineScope(Dispatchers.Main).launch {
-                val typeface = Typeface.createFromAsset(
+                val typeface = runCatching { Typeface.createFromAsset(
                     requireContext().assets,
                     selectedAssetPath
-                )
+                ) }.getOrNull()
                 fbinding.titleText.typeface = typeface
                 fbinding.firstLineText.typeface = typeface
                 fbinding.secondLineText.typeface = typeface
@@ -236,3 +236,10 @@ class ForthSubFragment : Fragment() {
         }
     }
 }
+
+private val FragmentForthSub3Binding.fontSpinner get() = spinner
+private val FragmentForthSub3Binding.shuffleButton get() = actionButton
+private val FragmentForthSub3Binding.titleText get() = textView69
+private val FragmentForthSub3Binding.firstLineText get() = textView70
+private val FragmentForthSub3Binding.secondLineText get() = textView71
+private val FragmentForthSub3Binding.captionText get() = textView72

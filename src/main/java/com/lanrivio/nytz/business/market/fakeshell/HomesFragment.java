@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.lanrivio.nytz.R;
 import com.lanrivio.nytz.business.market.fakeshell.util.ColumnViews;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 
@@ -301,7 +301,7 @@ public class HomesFragment extends Fragment {
 
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_default);
         DisplayMetrics dm = new DisplayMetrics();
-        ((WindowManager)context.getSystemService(StringDecoder.decode("", ""))).getDefaultDisplay().getMetrics(dm);
+        ((WindowManager)context.getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = (int) (dm.widthPixels * 0.9);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

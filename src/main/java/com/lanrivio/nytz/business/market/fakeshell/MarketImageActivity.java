@@ -2,7 +2,7 @@ package com.lanrivio.nytz.business.market.fakeshell;
 
 import dialog.DialogHelper;
 
-import toast.ToastUtils;
+import com.dreamlin.utils.Toast;
 
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
@@ -36,7 +36,7 @@ import com.lanrivio.nytz.databinding.ActivityMarketImageBinding;
 import com.lanrivio.nytz.global.GlobalInstance;
 import com.xuexiang.xui.widget.dialog.bottomsheet.BottomSheet;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -71,16 +71,16 @@ public class MarketImageActivity extends MarketBaseActivity {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
-        if (GlobalInstance.INSTANCE.isRestrictedMode()) {
-            binding.secondButton.setVisibility(View.INVISIBLE);
+        if (GlobalInstance.INSTANCE.isInRestrictedList()) {
+            binding.confirmButton.setVisibility(View.INVISIBLE);
         }
 
         String url = getIntent().getStringExtra(StringDecoder.decode("", ""));
         imageUrl = getIntent().getStringExtra(StringDecoder.decode("", ""));
 
-        binding.imageButton.setOnClickListener(v -> this.onBackClicked(v));
-        binding.secondButton.setOnClickListener(v -> this.showSetWallpaperSheet(v));
-        binding.firstButton.setOnClickListener(v -> this.onSaveClicked(v));
+        binding.back.setOnClickListener(v -> this.onBackClicked(v));
+        binding.confirmButton.setOnClickListener(v -> this.showSetWallpaperSheet(v));
+        binding.cancelButton.setOnClickListener(v -> this.onSaveClicked(v));
 
         Glide.with(this)
             .load(url)
@@ -161,9 +161,9 @@ public class MarketImageActivity extends MarketBaseActivity {
             .permission(StringDecoder.decode("", ""))
             .request((permissions, allGranted) -> {
                 if (!allGranted) {
-                    ToastUtils.showError(StringDecoder.decode("", ""));
+                    Toast.show(StringDecoder.decode("", ""));
                 } else {
-                    ToastUtils.showError(StringDecoder.decode("", ""));
+                    Toast.show(StringDecoder.decode("", ""));
                 }
             });
     }
@@ -220,9 +220,9 @@ public class MarketImageActivity extends MarketBaseActivity {
         
         try {
             MediaStore.Images.Media.insertImage(getContentResolver(), destFile.getAbsolutePath(), fileName, null);
-            ToastUtils.showSuccess(StringDecoder.decode("", ""));
+            Toast.show(StringDecoder.decode("", ""));
         } catch (FileNotFoundException e2) {
-            ToastUtils.showError(StringDecoder.decode("", ""));
+            Toast.show(StringDecoder.decode("", ""));
             e2.printStackTrace();
         }
 
@@ -251,7 +251,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         BottomSheet.BottomListSheetBuilder builder = new BottomSheet.BottomListSheetBuilder(this);
         builder.addItem(StringDecoder.decode("", ""));
         builder.addItem(StringDecoder.decode("", ""));
-        builder.XUP0tFE6(true);
+        builder.setIsCenter(true);
         builder.setOnSheetItemClickListener((sheet, itemView, position, title) -> this.onSheetItemSelected(sheet, itemView, position, title));
         builder.build().show();
     }
@@ -289,9 +289,9 @@ public class MarketImageActivity extends MarketBaseActivity {
             .permission(StringDecoder.decode("", ""))
             .request((permissions, allGranted) -> {
                 if (!allGranted) {
-                    ToastUtils.showError(StringDecoder.decode("", ""));
+                    Toast.show(StringDecoder.decode("", ""));
                 } else {
-                    ToastUtils.showError(StringDecoder.decode("", ""));
+                    Toast.show(StringDecoder.decode("", ""));
                 }
             });
     }

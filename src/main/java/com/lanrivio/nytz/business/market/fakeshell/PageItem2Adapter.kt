@@ -45,7 +45,7 @@ class PageItem2Adapter() :
 
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: LinearViewHolder, position: Int) {
-        Glide.with(context).load(items?.get(position)?.imageUrl).placeholder(R.drawable.bg_ads_default).into(holder.imageView)
+        Glide.with(context).load(items?.get(position)?.imageUrl()).placeholder(R.drawable.bg_ads_default).into(holder.imageView)
         holder.imageView.setOnClickListener { view: View ->
             itemClickListener?.onClick(position)
         }

@@ -1,7 +1,7 @@
 package com.lanrivio.nytz.business.market.fakeshell
 
 import utils.LoadingDialogs
-import utils.ToastUtils
+import com.dreamlin.utils.Toast
 
 import android.graphics.Color
 import android.os.Bundle
@@ -25,7 +25,7 @@ class SuggestActivity : MarketBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySuggestBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        window.statusBarColor = Color.parseColor(StringDecoder.decode("", ""))
+        window.statusBarColor = Color.WHITE
 
         binding.titleBar.titleText.text =
             intent.getStringExtra(StringDecoder.decode("", ""))
@@ -36,8 +36,8 @@ class SuggestActivity : MarketBaseActivity() {
         }
 
         binding.submitButton.setOnClickListener {
-            if (binding.contentInput.isEmpty()) {
-                ToastUtils.show(StringDecoder.decode("", ""))
+            if (binding.contentInput.text.isEmpty()) {
+                Toast.show(StringDecoder.decode("", ""))
             } else {
                 showLoadingThenFinish()
             }

@@ -3,9 +3,9 @@ package com.lanrivio.nytz.business.market.fakeshell
 import dialog.DialogHelper
 
 import utils.LoadingDialogs
-import utils.ToastUtils
+import com.dreamlin.utils.Toast
 
-import config.AgreementLinks
+import agreement.AgreementLinks
 import config.ServerConfig
 
 import android.annotation.SuppressLint
@@ -24,7 +24,7 @@ import com.lanrivio.nytz.application.App
 import com.lanrivio.nytz.databinding.FragmentThirdBinding
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import clipboard.ClipboardHelper
 
@@ -65,7 +65,7 @@ class ThirdFragment : Fragment() {
                 val randomUserId = Random.nextInt(1000000, 10000000)
                 binding.textView2.text = StringDecoder.decode("", "") + randomUserId
 
-                instance.mmkv.encode(StringDecoder.decode("", ""), randomUserId)
+                instance.mmkv.encode(StringDecoder.decode("", ""), randomUserId.toString())
             } else {
                 val randomUserId = (instance.mmkv.decodeString(StringDecoder.decode(
                     "",
@@ -98,18 +98,18 @@ class ThirdFragment : Fragment() {
 
     private fun onLogoutClick(it: View) {
         ClipboardHelper.copy(App.Companion.getCopyText())
-        ToastUtils.showMessage(StringDecoder.decode("",
+        Toast.show(StringDecoder.decode("",
             ""))
     }
 
     private fun onShareClick(it: View) {
-        ToastUtils.showToast(StringDecoder.decode("", ""))
+        Toast.show(StringDecoder.decode("", ""))
     }
 
     private fun openUserAgreement(it: View) {
         val intent = Intent(activity, MineAgreementActivity::class.java).apply {
             putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            putExtra(StringDecoder.decode("", ""), AgreementLinks.Companion.getAgreementUrl())
+            putExtra(StringDecoder.decode("", ""), AgreementLinks.userAgreementUrl())
         }
         startActivity(intent)
     }
@@ -118,7 +118,7 @@ class ThirdFragment : Fragment() {
         val intent = Intent(activity, MineAgreementActivity::class.java).apply {
             putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             val policyLink = ServerConfig.Companion.getBaseUrl() + StringDecoder.decode("", "")
-            putExtra(StringDecoder.decode("", ""), AgreementLinks.Companion.buildUrl(policyLink))
+            putExtra(StringDecoder.decode("", ""), AgreementLinks.buildUrl(policyLink))
         }
         startActivity(intent)
     }
@@ -133,7 +133,7 @@ class ThirdFragment : Fragment() {
     private fun openAboutUs(it: View) {
         val intent = Intent(activity, AboutUsActivity::class.java).apply {
             putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            putExtra(StringDecoder.decode("", ""), AgreementLinks.Companion.getAgreementUrl())
+            putExtra(StringDecoder.decode("", ""), AgreementLinks.userAgreementUrl())
         }
         startActivity(intent)
     }

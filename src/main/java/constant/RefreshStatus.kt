@@ -1,0 +1,4 @@
+package constant
+
+/** The state of a refreshing list: SmartRefreshLayout's RefreshState. */
+typealias RefreshStatus = com.scwang.smart.refresh.layout.constant.RefreshState

@@ -1,0 +1,6 @@
+package model
+
+/** An image the market screens show, by the address it loads from. */
+class ImageItem(private val url: String) {
+    fun imageUrl(): String = url
+}

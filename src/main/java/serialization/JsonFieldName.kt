@@ -1,0 +1,4 @@
+package serialization
+
+/** The JSON name of a field: Gson's own annotation. */
+typealias JsonFieldName = com.google.gson.annotations.SerializedName

@@ -1,0 +1,144 @@
+package com.lanrivio.nytz.launch
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.data_core.share.CoreMMKV
+import com.lanrivio.nytz.R
+import com.lanrivio.nytz.TestSupport
+import com.lanrivio.nytz.business.splash.LoginFragment
+import com.lanrivio.nytz.business.splash.PopupAgreement
+import com.lanrivio.nytz.business.splash.SplashActivity
+import com.lanrivio.nytz.common.component.WebFragment
+import com.lanrivio.nytz.entity.User
+import com.lanrivio.nytz.global.GlobalInstance
+import config.ServerConfig
+import decoder.StringDecoder
+import org.cocos2dx.javascript.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+import startup.PrivacyAgreement
+import java.net.URI
+import java.time.Duration
+
+/** The launch from SplashActivity's start: consent, the login or the game, and the failed loads' dialogs. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    @Before
+    fun setUp() = TestSupport.freshApp()
+
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun SplashActivity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
+
+    /** A user the server knows, stored as logged in; [known] false stores a token the server doesn't know. */
+    private fun storeUser(wxCode: String, known: Boolean = true) {
+        val user = TestSupport.server.addUser("player")
+        val token = if (known) user.token else "unknown"
+        User(id = user.id, wxCode = wxCode, accessKey = token).save()
+        CoreMMKV.mmkv.encode(StringDecoder.decode("", ""), "Bearer $token")
+        GlobalInstance.onInit()
+    }
+
+    private fun shownDialog(): AlertDialog {
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun freshInstallShowsThePopupWhoseLinkOpensTheWebPageInANewActivity() {
+        val activity = launch()
+        val popup = activity.currentFragment as PopupAgreement
+        // the link's text is hidden (empty), so its span can't be touched: its click handler is called
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        PopupAgreement::class.java.getDeclaredMethod("onPrivacyPolicyClick", View::class.java)
+            .apply { isAccessible = true }.invoke(popup, popup.view)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NoBindActivity::class.java.name, started.component?.className)
+        assertEquals(WebFragment::class.java.name, started.getStringExtra(NoBindActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun agreeWithNoUserShowsLoginAndKeepsTheConsent() {
+        launch().click(R.id.tvAgree)
+        val activity = launch()
+        assertTrue(activity.currentFragment is LoginFragment)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PopupAgreement })
+    }
+
+    @Test
+    fun agreeWithALoggedInUserStartsTheGameAndFinishes() {
+        storeUser("wx-player")
+        val activity = launch()
+        activity.click(R.id.tvAgree)
+        assertEquals(AppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRejectedStoredTokenShowsTheTokenExpiredDialog() {
+        PrivacyAgreement.accept()
+        storeUser("wx-player", known = false)
+        val activity = launch()
+        assertEquals(activity.getString(R.string.token_expired), shownDialog().message())
+    }
+
+    @Test
+    fun disagreeEndsTheApp() {
+        launch().click(R.id.tvDisagree)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorDialogWhoseRetryRepeatsItAndGoesOn() {
+        PrivacyAgreement.accept()
+        storeUser("", known = false)
+        val activity = launch()
+        val expired = shownDialog()
+        val port = URI(System.getProperty(ServerConfig.PROPERTY)).port
+        TestSupport.server.stop()
+        val error = try {
+            // the token-expired dialog's button starts over without a session: the real-name load fails
+            expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            TestSupport.waitUntil { ShadowDialog.getLatestDialog() !== expired }
+            shownDialog()
+        } finally {
+            TestSupport.server.start(port)
+        }
+        assertEquals(activity.getString(R.string.error_network), error.message())
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { GlobalInstance.commonConfig != null }
+        assertFalse(error.isShowing)
+    }
+
+    @Test
+    fun backOnceToastsAndTwiceLeaves() {
+        PrivacyAgreement.accept()
+        storeUser("wx-player")
+        val activity = launch()
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
