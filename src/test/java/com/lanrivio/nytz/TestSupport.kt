@@ -1,5 +1,7 @@
 package com.lanrivio.nytz
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import com.lanrivio.nytz.stub.StubServer
 import config.ServerConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** What the tests share: the stand-in server, hosting a screen, waiting for the app's requests. */
@@ -30,6 +33,9 @@ object TestSupport {
      * GlobalInstance is registered again to get its ON_CREATE once per test.
      */
     fun freshApp() {
+        // the last test's screens go first: their requests' answers would otherwise reach this test's app
+        open.forEach { runCatching { it.pause().stop().destroy() } }
+        open.clear()
         server.reset()
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.removeObserver(GlobalInstance)
@@ -39,12 +45,15 @@ object TestSupport {
         lifecycle.addObserver(GlobalInstance)
     }
 
+    private val open = mutableListOf<ActivityController<*>>()
+
+    /** Starts [activity] (with [intent]); the next [freshApp] destroys it. */
+    fun <A : Activity> launch(activity: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(activity, intent).setup().also { open += it }
+
     /** Hosts [fragment] as the base library does: in its own NoBindActivity, given its class and arguments. */
     fun host(fragment: Class<out Fragment>, args: Bundle? = null): NoBindActivity =
-        Robolectric.buildActivity(
-            NoBindActivity::class.java,
-            NoBindActivity.intentFor(RuntimeEnvironment.getApplication(), fragment, args)
-        ).setup().get()
+        launch(NoBindActivity::class.java, NoBindActivity.intentFor(RuntimeEnvironment.getApplication(), fragment, args)).get()
 
     /** Runs the main looper (and lets the app's requests come back) until [condition] holds. */
     fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {

@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,7 +40,7 @@ class LaunchTest {
     @Before
     fun setUp() = TestSupport.freshApp()
 
-    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle() }
+    private fun launch() = TestSupport.launch(SplashActivity::class.java).get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import decoder.StringDecoder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,16 +39,10 @@ class LoginTest {
     fun setUp() {
         TestSupport.freshApp()
         WXPlatform.regToWx(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(NoBindActivity::class.java).setup().get()
+        activity = TestSupport.launch(NoBindActivity::class.java).get()
         login = LoginFragment { result = it }
         activity.navigateFragment(LoginFragment::class.java.name, { login })
         idle()
-    }
-
-    @After
-    fun tearDown() {
-        // a screen left open would still get the next test's WeChat replies
-        if (login.isAdded) activity.supportFragmentManager.beginTransaction().remove(login).commitNow()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +38,7 @@ class MarketActivitiesTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("")
         val intent = Intent(app, MarketImageActivity::class.java).putExtra("", ContentSource.bannerImages()[0].imageUrl())
-        return Robolectric.buildActivity(MarketImageActivity::class.java, intent).setup().get()
+        return TestSupport.launch(MarketImageActivity::class.java, intent).get()
     }
 
     @Test
@@ -61,7 +60,7 @@ class MarketActivitiesTest {
 
     @Test
     fun suggestNeedsContentThenCloses() {
-        val activity = Robolectric.buildActivity(SuggestActivity::class.java).setup().get()
+        val activity = TestSupport.launch(SuggestActivity::class.java).get()
         activity.binding.submitButton.performClick()
         assertEquals(1, ShadowToast.shownToastCount())
         assertFalse(activity.isFinishing)

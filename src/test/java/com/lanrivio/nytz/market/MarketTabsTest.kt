@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -88,7 +87,7 @@ class MarketTabsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MarketImageActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra("") in ContentSource.firstBadgeItems().map { it.imageUrl() })
-        assertFalse(Robolectric.buildActivity(MarketImageActivity::class.java, intent).setup().get().isFinishing)
+        assertFalse(TestSupport.launch(MarketImageActivity::class.java, intent).get().isFinishing)
     }
 
     @Test
@@ -102,9 +101,9 @@ class MarketTabsTest {
             listOf(AboutUsActivity::class.java.name, MineAgreementActivity::class.java.name, SuggestActivity::class.java.name),
             started.map { it.component!!.className })
 
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java, started[0]).setup().get()
+        val about = TestSupport.launch(AboutUsActivity::class.java, started[0]).get()
         assertTrue(TestSupport.texts(about.window.decorView).contains(AgreementLinks.userAgreementUrl()))
-        val agreement = Robolectric.buildActivity(MineAgreementActivity::class.java, started[1]).setup().get()
+        val agreement = TestSupport.launch(MineAgreementActivity::class.java, started[1]).get()
         assertEquals(AgreementLinks.userAgreementUrl(), shadowOf(agreement.binding.webView).lastLoadedUrl)
     }
 

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -76,7 +75,7 @@ class RealNameCommitTest {
     @Test
     fun adultIsVerifiedAndTheScreenClosesTwoSecondsLater() {
         // a caller's screen opens the form with its callback
-        activity = Robolectric.buildActivity(NoBindActivity::class.java).setup().get()
+        activity = TestSupport.launch(NoBindActivity::class.java).get()
         screen = RealNameCommitFragment { called = it }
         activity.navigateFragment("form", { screen })
         shadowOf(Looper.getMainLooper()).idle()
