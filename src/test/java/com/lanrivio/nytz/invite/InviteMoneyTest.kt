@@ -16,6 +16,7 @@ import com.lanrivio.nytz.business.invite.InviteMoneyFragment
 import com.lanrivio.nytz.business.invite.PopupQrCode
 import com.lanrivio.nytz.business.invite.PopupRuler
 import com.lanrivio.nytz.business.invite.PopupStep
+import com.lanrivio.nytz.business.withdraw.WithdrawFragment
 import com.lanrivio.nytz.invite.InviteFixtures.friends
 import com.lanrivio.nytz.invite.InviteFixtures.login
 import com.lanrivio.nytz.invite.InviteFixtures.screen
@@ -126,6 +127,16 @@ class InviteMoneyTest {
         val friends = act.screen<FriendsFragment>()!!
         assertEquals("two valid friends", friends.binding.firstText.text.toString())
         TestSupport.waitUntil { friends.friends.size == 2 }
+    }
+
+    @Test
+    fun withdrawOpensTheWithdrawPageAndBackLeaves() {
+        val (act, page) = page()
+        page.binding.btnWithdraw.performClick()
+        assertTrue(act.screen<WithdrawFragment>() != null)
+        val (act2, page2) = page()
+        page2.binding.tbMain.ivBack.performClick()
+        TestSupport.waitUntil { act2.isFinishing }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanrivio.nytz.update
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.ProgressBar
 import androidx.core.content.FileProvider
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -94,5 +96,18 @@ class OverlayUpdateTest {
         val screen = OverlayUpdateMust(VersionCheckEntity("1.2.0", "news", url("app-1.2.0.apk")))
         show(screen)
         assertDownloadsAndInstalls(screen.binding.closeIcon, screen.binding.progressBar)
+    }
+
+    @Test
+    fun closeLeavesAndTheForcedOnesTitleEndsTheApp() {
+        val screen = OverlayUpdate(VersionCheckEntity("1.2.0", "news", url("app-1.2.0.apk")))
+        show(screen)
+        screen.binding.backgroundImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isAdded)
+        val forced = OverlayUpdateMust(VersionCheckEntity("1.2.0", "news", url("app-1.2.0.apk")))
+        show(forced)
+        forced.binding.titleText.performClick()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 }
