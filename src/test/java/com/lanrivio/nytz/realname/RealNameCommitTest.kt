@@ -1,10 +1,13 @@
 package com.lanrivio.nytz.realname
 
 import android.os.Looper
+import android.os.Process
 import com.dreamlin.base.ui.NoBindActivity
 import com.lanrivio.nytz.TestSupport
 import com.lanrivio.nytz.business.realname.RealNameCommitFragment
+import com.lanrivio.nytz.business.realname.RealNameFinishTips
 import com.lanrivio.nytz.business.realname.RealNameMinorTips
+import com.lanrivio.nytz.business.realname.RealNameTips
 import com.lanrivio.nytz.global.GlobalInstance
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -117,6 +121,24 @@ class RealNameCommitTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.currentFragment is RealNameMinorTips)
         assertTrue(serverAcceptsForm())
+    }
+
+    @Test
+    fun tipsConfirmReopensTheFormLeavesOrEndsTheApp() {
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.currentFragment as RealNameMinorTips).binding.btConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentFragment is RealNameCommitFragment)
+        val finish = TestSupport.host(RealNameFinishTips::class.java)
+        (finish.currentFragment as RealNameFinishTips).binding.btConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(finish.isFinishing)
+        val host = TestSupport.launch(NoBindActivity::class.java).get()
+        host.navigateFragment("tips", { RealNameTips(0, "time is up") })
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.currentFragment as RealNameTips).binding.btConfirm.performClick()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 
     companion object {
