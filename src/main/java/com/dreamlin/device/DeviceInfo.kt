@@ -1,22 +1,19 @@
 package com.dreamlin.device
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
+import com.dreamlin.base.ui.BaseApplication
 import java.security.MessageDigest
 import java.util.UUID
 
 /** What the app tells about the device: its id (kept once made), model, maker and the app's channel. */
-@SuppressLint("StaticFieldLeak")
 object DeviceInfo {
-    private var context: Context? = null
     private var deviceId: String = ""
 
     @JvmStatic
     fun init(context: Context) {
-        this.context = context.applicationContext
         val prefs = context.getSharedPreferences("device_info", Context.MODE_PRIVATE)
         deviceId = prefs.getString("device_id", null) ?: (
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -48,7 +45,7 @@ object DeviceInfo {
     /** The channel the app was packaged for: the manifest's CHANNEL meta-data. */
     @JvmStatic
     fun getChannel(): String {
-        val ctx = context ?: return ""
+        val ctx = BaseApplication.context
         return try {
             ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
                 .metaData?.get("CHANNEL")?.toString() ?: ""

@@ -66,7 +66,6 @@ class SpanUtils private constructor(private val view: TextView?) {
     }
 
     companion object {
-        const val ALIGN_BOTTOM = 0
         const val ALIGN_BASELINE = 2
         private const val IMAGE = "\uFFFC"
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.common.ClickUtils
 import com.lanrivio.nytz.global.GlobalInstance
 import com.lanrivio.nytz.stub.StubServer
 import config.ServerConfig
@@ -36,6 +37,8 @@ object TestSupport {
         // the last test's screens go first: their requests' answers would otherwise reach this test's app
         open.forEach { runCatching { it.pause().stop().destroy() } }
         open.clear()
+        // the fast-click guard remembers the last tap of an earlier test, whose clock started where this one's does
+        ClickUtils::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(null, 0L)
         server.reset()
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.removeObserver(GlobalInstance)

@@ -1,27 +1,27 @@
 package com.lanrivio.nytz.stub;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server's answers for the app's launch screens: WeChat login (a code logs in, or registers, the WeChat user
  * it stands for), the session's user and a fresh token, the real-name status, the app's config and its logs.
+ * The config is the server's own data, which tests may change; a reset restores it.
  */
 final class LaunchRoutes {
   private LaunchRoutes() {}
 
   /** The users of the WeChat identities that have logged in, by identity. */
   private static final Map<String, StubServer.User> byWeChat = new ConcurrentHashMap<>();
-  /** The logs the app sent, in order. */
-  static final List<Map<?, ?>> logs = new CopyOnWriteArrayList<>();
+  /** The app's config as the server keeps it. */
+  static final Map<String, Object> config = new ConcurrentHashMap<>();
 
   static void install(StubServer server) {
+    restoreConfig();
     server.onReset("launch", () -> {
       byWeChat.clear();
-      logs.clear();
+      restoreConfig();
     });
     server.route("POST", "user/login", r -> {
       Map<?, ?> body = r.json(Map.class);
@@ -53,18 +53,16 @@ final class LaunchRoutes {
       status.put("isChannelMatch", false);
       return status;
     });
-    server.route("GET", "app/config", r -> {
-      Map<String, Object> config = new LinkedHashMap<>();
-      config.put("marketReview", true);
-      config.put("onlineReport", true);
-      config.put("splashAdTimeOut", 3000);
-      config.put("androidAdConf", Map.of("splash", 1006433));
-      return config;
-    });
-    server.route("POST", "app/log", r -> {
-      logs.add(r.json(Map.class));
-      return Map.of("message", "ok", "success", true);
-    });
+    server.route("GET", "app/config", r -> config);
+    server.route("POST", "app/log", r -> Map.of("message", "ok", "success", r.json(Map.class) != null));
+  }
+
+  private static void restoreConfig() {
+    config.clear();
+    config.put("marketReview", true);
+    config.put("onlineReport", true);
+    config.put("splashAdTimeOut", 3000);
+    config.put("androidAdConf", Map.of("splash", 1006433));
   }
 
   /** The user as the app reads it, with its token as accessKey. */

@@ -16,10 +16,11 @@ import androidx.fragment.app.FragmentManager
  */
 abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListener {
 
+    /** The binding of the fragment's latest view: it stays after the view is gone, for late callbacks. */
     private var _binding: B? = null
 
     val binding: B
-        @JvmName("binding") get() = _binding ?: throw IllegalStateException("binding read outside the view's life")
+        @JvmName("binding") get() = _binding ?: throw IllegalStateException("binding read before the view is made")
 
     fun getBinding(): B = binding
 
@@ -67,7 +68,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     override fun onDestroyView() {
         if (isFullScreen()) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         super.onDestroyView()
-        _binding = null
     }
 
     override fun onClick(v: View) {

@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException
 
 /** JSON to and from the data classes. */
 object GsonHelper {
-    val gson = Gson()
+    private val gson = Gson()
 
     @JvmStatic
     fun toJson(value: Any?): String = gson.toJson(value)

@@ -28,8 +28,6 @@ object CoreMMKV {
 
         fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
 
-        fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
-
         fun encode(key: String, value: Parcelable?): Boolean {
             if (value == null) return prefs.edit().remove(key).commit()
             val parcel = Parcel.obtain()

@@ -3,6 +3,7 @@ package com.lanrivio.nytz.invite
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -17,6 +18,7 @@ import com.lanrivio.nytz.business.invite.PopupQrCode
 import com.lanrivio.nytz.business.invite.PopupRuler
 import com.lanrivio.nytz.business.invite.PopupStep
 import com.lanrivio.nytz.business.withdraw.WithdrawFragment
+import com.lanrivio.nytz.databinding.FragmentInviteMoneyBindingImpl
 import com.lanrivio.nytz.invite.InviteFixtures.friends
 import com.lanrivio.nytz.invite.InviteFixtures.login
 import com.lanrivio.nytz.invite.InviteFixtures.screen
@@ -68,8 +70,10 @@ class InviteMoneyTest {
         val (_, page) = page()
         assertEquals("12.5", page.binding.tvPrenticeDesc.text.toString())
         assertEquals("3", page.binding.tvAward.text.toString())
-        val texts = TestSupport.texts(page.binding.root)
-        assertTrue(texts.toString(), "2" in texts && page.getString(R.string.validConditionDesc1, 3) in texts)
+        // the view model's friend count and first condition, bound by the layout
+        val bound = (page.binding as FragmentInviteMoneyBindingImpl).mboundViews
+        assertEquals("2", (bound[1] as TextView).text.toString())
+        assertEquals(page.getString(R.string.validConditionDesc1, 3), (bound[3] as TextView).text.toString())
     }
 
     @Test

@@ -67,7 +67,6 @@ class LaunchTest {
         val activity = launch()
         val popup = activity.currentFragment as PopupAgreement
         // the link's text is hidden (empty), so its span can't be touched: its click handler is called
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         PopupAgreement::class.java.getDeclaredMethod("onPrivacyPolicyClick", View::class.java)
             .apply { isAccessible = true }.invoke(popup, popup.view)
         val started = shadowOf(activity).nextStartedActivity

@@ -109,8 +109,7 @@ class LoginTest {
     fun aCancelledReplyToastsAndTheScreenStays() {
         reply(BaseResp.ErrCode.ERR_USER_CANCEL)
         idle()
-        // login screens that other test classes left open also get the reply (WXEntryActivity keeps its handlers)
-        assertTrue(ShadowToast.shownToastCount() >= 1)
+        assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(login.isAdded)
         assertNull(GlobalInstance.currentUser)
         assertNull(result)

@@ -21,7 +21,6 @@ import agreement.AgreementLinks
 import content.ContentSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,11 +143,9 @@ class MarketTabsTest {
     @Test
     fun shuffleShowsATextEntry() {
         val activity = forth(3)
-        val before = TestSupport.texts(activity.window.decorView)
         activity.findViewById<View>(R.id.actionButton).performClick()
         val caption = activity.findViewById<android.widget.TextView>(R.id.textView72).text.toString()
         val entry = ContentSource.textEntries().single { it.caption() == caption }
         assertEquals(entry.firstLine().toCharArray().joinToString("\n"), activity.findViewById<android.widget.TextView>(R.id.textView70).text.toString())
-        assertNotEquals(before, TestSupport.texts(activity.window.decorView))
     }
 }

@@ -100,7 +100,7 @@ class AccountPagesTest {
         val host = TestSupport.host(UnregisteredFragment::class.java)
         val page = host.screen<UnregisteredFragment>()!!
         page.binding.contentView.doubleTap()
-        page.lastClickTime -= 3001 // the content was double-tapped just over 3 s ago
+        page.lastClickTime -= 3001 // the content was double-tapped just over 3 s ago (the page reads the wall clock)
         page.binding.dividerView.doubleTap()
         idle()
         assertNull(host.screen<EasterAggFragment>())

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** About, the web page screen and the logout popup (issue 11). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,6 @@ class ProfilePagesTest {
     fun aboutsLinkOpensTheWebPage() {
         val host = TestSupport.host(AboutFragment::class.java)
         val about = host.screen<AboutFragment>()!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the fast-click guard
         // the link texts are hidden (""), so their spans have no length to tap: call the policy link's handler
         AboutFragment.Companion::class.java.getDeclaredMethod("openPolicyPage", AboutFragment::class.java, View::class.java)
             .apply { isAccessible = true }.invoke(AboutFragment.Companion, about, about.binding.tvAgreement)

@@ -49,32 +49,29 @@ class RealNameCommitTest {
         screen.binding.titleText.performClick()
     }
 
-    /** Posts a form for the user as the app would: the server accepts only the user's first one. */
-    private fun serverAcceptsForm(): Boolean {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
+    /** The user verifies on the server first (a form as the app sends it): the server refuses a later one. */
+    private fun verifiedAlready() {
         val request = Request.Builder().url(TestSupport.server.url() + "user/realName")
             .header("Authorization", "Bearer $token").post(RequestBody.create(null, "{}")).build()
-        return OkHttpClient().newCall(request).execute().use { it.body()!!.string().contains("\"success\":true") }
+        OkHttpClient().newCall(request).execute().close()
     }
 
-    private fun assertRejectedWithoutRequest() {
+    /** [name] and [idNumber] are refused on the screen: a toast, the button still clickable, no request. */
+    private fun assertRejectedWithoutRequest(name: String, idNumber: String) {
+        val requests = TestSupport.server.requestCount()
+        submit(name, idNumber)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
         assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(screen.binding.titleText.isClickable)
-        assertTrue(serverAcceptsForm())
+        assertEquals(requests, TestSupport.server.requestCount())
     }
 
     @Test
-    fun emptyNameIsToastedWithoutRequest() {
-        submit("", ADULT)
-        assertRejectedWithoutRequest()
-    }
+    fun emptyNameIsToastedWithoutRequest() = assertRejectedWithoutRequest("", ADULT)
 
     @Test
-    fun wrongCheckDigitIsToastedWithoutRequest() {
-        submit("Name", ADULT.dropLast(1) + "1")
-        assertRejectedWithoutRequest()
-    }
+    fun wrongCheckDigitIsToastedWithoutRequest() = assertRejectedWithoutRequest("Name", ADULT.dropLast(1) + "1")
 
     @Test
     fun adultIsVerifiedAndTheScreenClosesTwoSecondsLater() {
@@ -85,7 +82,6 @@ class RealNameCommitTest {
         shadowOf(Looper.getMainLooper()).idle()
         submit("Name", ADULT)
         TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "real name verified" }
-        assertFalse(serverAcceptsForm())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertNull(called)
         assertTrue(screen.isAdded)
@@ -96,7 +92,7 @@ class RealNameCommitTest {
 
     @Test
     fun refusalIsShownAndTheButtonCountsDownTwentySeconds() {
-        assertTrue(serverAcceptsForm())
+        verifiedAlready()
         submit("Name", ADULT)
         TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "already verified" }
         assertEquals("20", screen.binding.titleText.text.toString())
@@ -108,28 +104,28 @@ class RealNameCommitTest {
     }
 
     @Test
-    fun backOpensTheMinorTips() {
+    fun backOpensTheMinorTipsWhoseConfirmReopensTheForm() {
         @Suppress("DEPRECATION") activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.currentFragment is RealNameMinorTips)
         assertFalse(screen.isAdded)
+        (activity.currentFragment as RealNameMinorTips).binding.btConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentFragment is RealNameCommitFragment)
     }
 
     @Test
     fun minorIsTurnedAwayToTheMinorTipsWithoutRequest() {
+        val requests = TestSupport.server.requestCount()
         submit("Name", MINOR)
         shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
         assertTrue(activity.currentFragment is RealNameMinorTips)
-        assertTrue(serverAcceptsForm())
+        assertEquals(requests, TestSupport.server.requestCount())
     }
 
     @Test
-    fun tipsConfirmReopensTheFormLeavesOrEndsTheApp() {
-        @Suppress("DEPRECATION") activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.currentFragment as RealNameMinorTips).binding.btConfirm.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.currentFragment is RealNameCommitFragment)
+    fun finishAndTimeUpTipsConfirmLeaveOrEndTheApp() {
         val finish = TestSupport.host(RealNameFinishTips::class.java)
         (finish.currentFragment as RealNameFinishTips).binding.btConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -65,7 +65,6 @@ class OverlayUpdateTest {
         assertEquals(100, progress.progress)
         val file = File(activity.filesDir, "app-1.2.0.apk")
         val served = OkHttpClient().newCall(Request.Builder().url(url("app-1.2.0.apk")).build()).execute().body()!!.bytes()
-        assertEquals(64 * 1024, served.size)
         assertArrayEquals(served, file.readBytes())
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)

@@ -80,10 +80,10 @@ class VideoScreensTest {
 
     @Test
     fun stopStopsThePlayerAndResumePlaysTheVideoAgain() {
-        val controller = Robolectric.buildActivity(
+        val controller = TestSupport.launch(
             NoBindActivity::class.java,
             NoBindActivity.intentFor(RuntimeEnvironment.getApplication(), FakeVideoFragment::class.java)
-        ).setup()
+        )
         val player = controller.get().screen<FakeVideoFragment>()!!.binding.videoPlayer
         advance(0)
         controller.pause().stop()
@@ -99,9 +99,9 @@ class VideoScreensTest {
         val clicked = SystemClock.uptimeMillis()
         install.binding.installButton.performClick()
         assertEquals(View.VISIBLE, install.binding.statusText.visibility)
-        while (install.binding.openButton.visibility != View.VISIBLE) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        // the ring's animation may run the clock on: the button shows no earlier than 2 s after the click
+        repeat(30) { if (install.binding.openButton.visibility != View.VISIBLE) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(View.VISIBLE, install.binding.openButton.visibility)
         assertTrue(SystemClock.uptimeMillis() - clicked >= 2000)
         assertEquals(View.VISIBLE, install.binding.resultImage.visibility)
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dreamlin.base.ui.NoBindActivity
-import com.dreamlin.common.ClickUtils
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.TestSupport
 import com.lanrivio.nytz.business.withdraw.WithdrawFragment
@@ -39,8 +38,6 @@ class WithdrawTest {
         user = TestSupport.server.addUser("u")
         WithdrawRoutes.seed(user, 5000, 1000, 8000)
         GlobalInstance.authorization = "Bearer ${user.token}"
-        // the fast-click guard remembers the last tap of an earlier test (the clock starts again for each)
-        ClickUtils::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private fun open() {

@@ -64,6 +64,12 @@ class IjkVideoPlayer @JvmOverloads constructor(
         player = null
     }
 
+    /** A player left on a screen that is gone is released with it. */
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
+    }
+
     private fun open() {
         stop()
         val uri = uri ?: return

@@ -1,6 +1,5 @@
 package com.lanrivio.nytz.common.component
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -9,19 +8,13 @@ import android.webkit.WebView
 
 /**
  * The app's WebView. On Android 5.x the system WebView crashes on an appcompat context's resources, so there it
- * is made on a context of the plain configuration; the app's pages run JavaScript and keep DOM storage.
+ * is made on a context of the plain configuration.
  */
-@SuppressLint("SetJavaScriptEnabled")
 class FixedWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : WebView(fixedContext(context), attrs, defStyleAttr) {
-
-    init {
-        settings.javaScriptEnabled = true
-        settings.domStorageEnabled = true
-    }
 
     private companion object {
         fun fixedContext(context: Context): Context =
