@@ -105,12 +105,13 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
         host.window.decorView.post {
             if (!isAdded) return@post
             val fm = parentFragmentManager
-            // a screen that this one opened on its way out stays: only the top entry pops, else this one is removed
+            // the host finishes when this is its last screen; a screen that this one opened on its way out stays:
+            // only the top entry pops, else this one is removed
             fm.executePendingTransactions()
             val inStack = tag != null && fm.backStackEntryCount > 0 && fm.getBackStackEntryAt(fm.backStackEntryCount - 1).name == tag
             when {
-                inStack -> fm.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 host is NoBindActivity && host.isLastFragment(this) -> host.finish()
+                inStack -> fm.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 else -> fm.beginTransaction().remove(this).commitAllowingStateLoss()
             }
         }

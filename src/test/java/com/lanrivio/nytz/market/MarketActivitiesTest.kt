@@ -1,6 +1,9 @@
 package com.lanrivio.nytz.market
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -33,21 +36,25 @@ class MarketActivitiesTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** The image screen for the first banner image, with the permission the code asks for granted. */
-    private fun imageScreen(): MarketImageActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions("")
-        val intent = Intent(app, MarketImageActivity::class.java).putExtra("", ContentSource.bannerImages()[0].imageUrl())
-        return TestSupport.launch(MarketImageActivity::class.java, intent).get()
-    }
-
     @Test
-    fun saveWritesAPng() {
-        val activity = imageScreen()
+    fun saveAsksForTheStoragePermissionThenWritesAPng() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MarketImageActivity::class.java).putExtra("", ContentSource.bannerImages()[0].imageUrl())
+        val activity = TestSupport.launch(MarketImageActivity::class.java, intent).get()
         TestSupport.waitUntil { activity.findViewById<android.widget.ImageView>(R.id.imageView).drawable != null }
-        activity.findViewById<View>(R.id.cancel_button).performClick()
-        val files = activity.getExternalFilesDir(null)!!
-        val png = { files.walk().any { it.isFile && it.readBytes().take(4) == listOf<Byte>(-119, 80, 78, 71) } }
+        val save = activity.findViewById<View>(R.id.cancel_button)
+        save.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(0)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        save.performClick()
+        val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        // the code joins the folder's path and the file's name with a hidden separator: the name starts with that path
+        val png = { pictures.parentFile!!.walk().any { it.isFile && it.path.startsWith(pictures.path) && it.readBytes().take(4) == listOf<Byte>(-119, 80, 78, 71) } }
         try {
             TestSupport.waitUntil(condition = png)
         } catch (e: RuntimeException) {

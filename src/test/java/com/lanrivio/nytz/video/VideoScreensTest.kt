@@ -68,14 +68,19 @@ class VideoScreensTest {
     }
 
     @Test
-    fun tapOnTheVideoOpensTheInstallScreenAfter5s() {
+    fun tapOnTheVideoOpensTheInstallScreenAfter5sWhoseBackClosesTheHost() {
         val host = TestSupport.host(FakeVideoFragment::class.java)
         host.screen<FakeVideoFragment>()!!.binding.videoPlayer.performClick()
         advance(4)
         assertNull(host.screen<FakeInstallFragment>())
         advance(1)
-        assertNotNull(host.screen<FakeInstallFragment>())
+        val install = host.screen<FakeInstallFragment>()!!
         assertNull(host.screen<FakeVideoFragment>())
+        // the video screen is gone: leaving the install screen leaves no blank host behind (issue 16)
+        assertFalse(host.isFinishing)
+        install.binding.backButton.performClick()
+        advance(0)
+        assertTrue(host.isFinishing)
     }
 
     @Test

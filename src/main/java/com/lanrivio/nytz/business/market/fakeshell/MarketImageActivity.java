@@ -4,6 +4,7 @@ import dialog.DialogHelper;
 
 import com.dreamlin.utils.Toast;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
@@ -158,7 +159,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         dialog.dismiss();
 
         XXPermissions.with(this)
-            .permission(StringDecoder.decode("", ""))
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .request((permissions, allGranted) -> {
                 if (!allGranted) {
                     Toast.show(StringDecoder.decode("", ""));
@@ -169,7 +170,7 @@ public class MarketImageActivity extends MarketBaseActivity {
     }
 
     private void onSaveClicked(View v) {
-        if (XXPermissions.isGranted(this, StringDecoder.decode("", ""))) {
+        if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadAndSaveImage();
         } else {
             DialogHelper.getInstance().showConfirm(
@@ -182,7 +183,7 @@ public class MarketImageActivity extends MarketBaseActivity {
     }
 
     public final void setWallpaperWithPermission(boolean isLockScreen) {
-        if (XXPermissions.isGranted(this, StringDecoder.decode("", ""))) {
+        if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadAndApplyLockOrHomeWallpaper(isLockScreen);
         } else {
             DialogHelper.getInstance().showConfirm(
@@ -286,7 +287,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         dialog.dismiss();
 
         XXPermissions.with(this)
-            .permission(StringDecoder.decode("", ""))
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .request((permissions, allGranted) -> {
                 if (!allGranted) {
                     Toast.show(StringDecoder.decode("", ""));
