@@ -7,12 +7,9 @@ import android.util.Log;
  * belong to, or none after a logout; the SDK isn't part of this build, so the change goes to the log.
  */
 public final class AppLog {
-    private static volatile String userUniqueId;
-
     private AppLog() {}
 
     public static void setUserUniqueID(String id) {
-        userUniqueId = id;
-        Log.i("AppLog", "user " + userUniqueId);
+        Log.i("AppLog", "user " + id);
     }
 }

@@ -21,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
+/** The screen of class [F] that this host shows, found by its tag (its class name), or null. */
+inline fun <reified F : Fragment> NoBindActivity.screen(): F? =
+    supportFragmentManager.findFragmentByTag(F::class.java.name) as F?
+
 /** What the tests share: the stand-in server, hosting a screen, waiting for the app's requests. */
 object TestSupport {
     val server: StubServer by lazy {

@@ -28,7 +28,6 @@ public final class InviteRoutes {
   }
 
   private static final Map<Integer, Account> ACCOUNTS = new ConcurrentHashMap<>();
-  private static StubServer server;
 
   public static Account account(StubServer.User user) {
     return ACCOUNTS.computeIfAbsent(user.id, id -> new Account());
@@ -54,7 +53,6 @@ public final class InviteRoutes {
   }
 
   static void install(StubServer s) {
-    server = s;
     s.onReset("invite", ACCOUNTS::clear);
 
     s.route("GET", "invite/data", r -> {
@@ -95,7 +93,7 @@ public final class InviteRoutes {
     s.route("GET", "invite/shareUrl", r -> {
       StubServer.User u = r.user();
       Map<String, Object> out = new LinkedHashMap<>();
-      out.put("url", server.url() + "invite/join?inviter=" + u.id);
+      out.put("url", s.url() + "invite/join?inviter=" + u.id);
       out.put("userId", String.valueOf(u.id));
       out.put("nickName", u.nickName);
       out.put("userHeadImg", u.photoUrl);

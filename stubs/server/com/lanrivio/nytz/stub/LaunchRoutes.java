@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The server's answers for the app's launch screens: WeChat login (a code logs in, or registers, the WeChat user
  * it stands for), the session's user and a fresh token, the real-name status, the app's config and its logs.
- * The config is the server's own data, which tests may change; a reset restores it.
+ * The config is the server's own data.
  */
 final class LaunchRoutes {
   private LaunchRoutes() {}
@@ -15,14 +15,11 @@ final class LaunchRoutes {
   /** The users of the WeChat identities that have logged in, by identity. */
   private static final Map<String, StubServer.User> byWeChat = new ConcurrentHashMap<>();
   /** The app's config as the server keeps it. */
-  static final Map<String, Object> config = new ConcurrentHashMap<>();
+  private static final Map<String, Object> CONFIG = Map.of(
+      "marketReview", true, "onlineReport", true, "splashAdTimeOut", 3000, "androidAdConf", Map.of("splash", 1006433));
 
   static void install(StubServer server) {
-    restoreConfig();
-    server.onReset("launch", () -> {
-      byWeChat.clear();
-      restoreConfig();
-    });
+    server.onReset("launch", byWeChat::clear);
     server.route("POST", "user/login", r -> {
       Map<?, ?> body = r.json(Map.class);
       Object code = body == null ? null : body.get("code");
@@ -47,22 +44,18 @@ final class LaunchRoutes {
     });
     server.route("GET", "user/realName", r -> {
       Map<String, Object> status = new LinkedHashMap<>();
-      String auth = r.header("Authorization");
       // a device without a known session is asked for its real name
-      status.put("isShow", auth == null || server.userByToken(auth.substring(auth.indexOf(' ') + 1)) == null);
+      try {
+        r.user();
+        status.put("isShow", false);
+      } catch (StubServer.HttpError e) {
+        status.put("isShow", true);
+      }
       status.put("isChannelMatch", false);
       return status;
     });
-    server.route("GET", "app/config", r -> config);
+    server.route("GET", "app/config", r -> CONFIG);
     server.route("POST", "app/log", r -> Map.of("message", "ok", "success", r.json(Map.class) != null));
-  }
-
-  private static void restoreConfig() {
-    config.clear();
-    config.put("marketReview", true);
-    config.put("onlineReport", true);
-    config.put("splashAdTimeOut", 3000);
-    config.put("androidAdConf", Map.of("splash", 1006433));
   }
 
   /** The user as the app reads it, with its token as accessKey. */

@@ -50,16 +50,12 @@ public class StubServer {
   }
 
   public class Request {
-    public final String method;
-    public final String path;
     public final Map<String, String> query;
     public final String body;
     private final HttpExchange exchange;
 
-    Request(HttpExchange exchange, String path, String body) {
+    Request(HttpExchange exchange, String body) {
       this.exchange = exchange;
-      this.method = exchange.getRequestMethod();
-      this.path = path;
       this.query = parseQuery(exchange.getRequestURI().getRawQuery());
       this.body = body;
     }
@@ -152,10 +148,6 @@ public class StubServer {
     return users.get(id);
   }
 
-  public User userByToken(String token) {
-    return usersByToken.get(token);
-  }
-
   public Iterable<User> users() {
     return users.values();
   }
@@ -182,7 +174,7 @@ public class StubServer {
     byte[] out;
     try {
       if (route == null) throw new HttpError(404, "no such path: " + path);
-      Object result = route.handle(new Request(exchange, path, body));
+      Object result = route.handle(new Request(exchange, body));
       if (result instanceof byte[]) {
         out = (byte[]) result;
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");

@@ -93,25 +93,18 @@ class LaunchTest {
     }
 
     @Test
-    fun aRejectedStoredTokenShowsTheTokenExpiredDialog() {
-        PrivacyAgreement.accept()
-        storeUser("wx-player", known = false)
-        val activity = launch()
-        assertEquals(activity.getString(R.string.token_expired), shownDialog().message())
-    }
-
-    @Test
     fun disagreeEndsTheApp() {
         launch().click(R.id.tvDisagree)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 
     @Test
-    fun aFailedLoadShowsTheErrorDialogWhoseRetryRepeatsItAndGoesOn() {
+    fun aRejectedTokenThenAFailedLoadShowTheirDialogsWhoseRetryRepeatsTheLoadAndGoesOn() {
         PrivacyAgreement.accept()
         storeUser("", known = false)
         val activity = launch()
         val expired = shownDialog()
+        assertEquals(activity.getString(R.string.token_expired), expired.message())
         val port = URI(System.getProperty(ServerConfig.PROPERTY)).port
         TestSupport.server.stop()
         val error = try {

@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,7 +64,7 @@ class LoginTest {
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 1, "com.tencent.mm"))
             .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        TestSupport.launch(WXEntryActivity::class.java, intent)
     }
 
     @Test

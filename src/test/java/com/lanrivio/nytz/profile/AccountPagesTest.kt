@@ -5,11 +5,10 @@ import android.os.Looper
 import android.os.Process
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.Fragment
-import com.dreamlin.base.ui.NoBindActivity
 import com.dreamlin.data_core.share.CoreMMKV
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.TestSupport
+import com.lanrivio.nytz.screen
 import com.lanrivio.nytz.business.profile.EasterAggFragment
 import com.lanrivio.nytz.business.profile.UnregisteredFragment
 import com.lanrivio.nytz.entity.User
@@ -35,9 +34,6 @@ class AccountPagesTest {
 
     @Before
     fun setUp() = TestSupport.freshApp()
-
-    private inline fun <reified F : Fragment> NoBindActivity.screen(): F? =
-        supportFragmentManager.findFragmentByTag(F::class.java.name) as F?
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

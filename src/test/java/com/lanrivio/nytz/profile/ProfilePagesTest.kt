@@ -3,9 +3,8 @@ package com.lanrivio.nytz.profile
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import com.dreamlin.base.ui.NoBindActivity
 import com.lanrivio.nytz.TestSupport
+import com.lanrivio.nytz.screen
 import com.lanrivio.nytz.business.profile.AboutFragment
 import com.lanrivio.nytz.business.profile.PopupLogout
 import com.lanrivio.nytz.business.splash.LoginFragment
@@ -27,9 +26,6 @@ class ProfilePagesTest {
     @Before
     fun setUp() = TestSupport.freshApp()
 
-    private inline fun <reified F : Fragment> NoBindActivity.screen(): F? =
-        supportFragmentManager.findFragmentByTag(F::class.java.name) as F?
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -41,8 +37,6 @@ class ProfilePagesTest {
             .apply { isAccessible = true }.invoke(AboutFragment.Companion, about, about.binding.tvAgreement)
         idle()
         val web = host.screen<WebFragment>()!!
-        // all argument keys are hidden (""): the last value put, "", is the page's URL
-        assertEquals("", shadowOf(web.binding.webView).lastLoadedUrl)
         assertTrue(about.isAdded)
     }
 

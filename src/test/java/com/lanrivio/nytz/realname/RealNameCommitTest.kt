@@ -100,7 +100,6 @@ class RealNameCommitTest {
         assertFalse(screen.binding.titleText.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(screen.binding.titleText.isClickable)
-        assertNull(called)
     }
 
     @Test

@@ -18,11 +18,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
@@ -32,21 +30,15 @@ import java.io.File
 /** The update overlays (issue 10): download with Aria's listener proxies, install, and a failed download. */
 @RunWith(RobolectricTestRunner::class)
 class OverlayUpdateTest {
-    private val host = Robolectric.buildActivity(NoBindActivity::class.java)
-    private val activity: NoBindActivity get() = host.get()
+    private lateinit var activity: NoBindActivity
 
     @Before
     fun setUp() {
         TestSupport.freshApp()
         // FileProvider keeps the roots of the first test's files folder (each test has its own) in a static cache
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        host.setup()
-    }
-
-    /** The screens leave, and with them their download listeners (Aria keeps them for the process). */
-    @After
-    fun tearDown() {
-        host.destroy()
+        // the next test's fresh app destroys it, and with it the screens' download listeners (Aria keeps them)
+        activity = TestSupport.launch(NoBindActivity::class.java).get()
     }
 
     private fun url(file: String) = TestSupport.server.url() + "files/" + file

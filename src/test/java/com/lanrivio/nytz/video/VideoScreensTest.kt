@@ -4,11 +4,11 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.dreamlin.base.ui.NoBindActivity
 import com.dreamlin.data_core.share.CoreMMKV
 import com.lanrivio.nytz.TestSupport
+import com.lanrivio.nytz.screen
 import com.lanrivio.nytz.business.splash.SplashActivity
 import com.lanrivio.nytz.business.videogroup.FakeInstallFragment
 import com.lanrivio.nytz.business.videogroup.FakeVideoFragment
@@ -43,9 +43,6 @@ class VideoScreensTest {
             ShadowMediaPlayer.MediaInfo(3000, 0)
         )
     }
-
-    private inline fun <reified F : Fragment> NoBindActivity.screen(): F? =
-        supportFragmentManager.findFragmentByTag(F::class.java.name) as F?
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

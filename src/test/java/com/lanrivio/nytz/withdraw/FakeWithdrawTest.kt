@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import util.DelayedTaskRunner
 import java.time.Duration
 import com.lanrivio.nytz.business.videogroup.FakeWithdrawFragment as VideoFakeWithdraw
 import com.lanrivio.nytz.business.withdraw.FakeWithdrawFragment as FakeWithdraw
@@ -44,7 +43,7 @@ class FakeWithdrawTest {
 
     @Test
     fun eachVersionListsTheIdsOfItsArgument() {
-        val cash = listOf(3, 0, 5).map(DelayedTaskRunner::formatCash)
+        val cash = listOf("0.03", "0.00", "0.05")
         var ui = open(FakeWithdraw::class.java, FakeWithdraw.ARG_ID_LIST, "3,x,5")
         assertEquals(cash, texts(ui.recyclerView, R.id.item_money))
         ui = open(VideoFakeWithdraw::class.java, VideoFakeWithdraw.ARG_ITEM_IDS, "3,x,5")
@@ -69,7 +68,7 @@ class FakeWithdrawTest {
         idle()
         ui.ivDelete.performClick()
         idle()
-        assertEquals(listOf(3, 5).map(DelayedTaskRunner::formatCash), texts(ui.rvRecords, R.id.tvWithdrawnAmount))
+        assertEquals(listOf("0.03", "0.05"), texts(ui.rvRecords, R.id.tvWithdrawnAmount))
         assertEquals("3,5", CoreMMKV.mmkv.decodeString("", null))
     }
 

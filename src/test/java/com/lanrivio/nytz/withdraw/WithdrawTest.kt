@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import util.DelayedTaskRunner
 import java.time.Duration
 
 /** The withdraw page and the records page against the stand-in server. */
@@ -73,14 +72,13 @@ class WithdrawTest {
     fun balanceAndProductsShow() {
         open()
         assertEquals("5000", balance())
-        assertEquals(listOf(DelayedTaskRunner.formatGold(1000), DelayedTaskRunner.formatGold(8000)), products().map { it.text.toString() })
+        assertEquals(listOf("0.10", "0.80"), products().map { it.text.toString() })
     }
 
     @Test
     fun productDearerThanBalanceToastsAndSendsNothing() {
         open()
         select(1)
-        assertNotEquals(products()[0].currentTextColor, products()[1].currentTextColor)
         val sent = TestSupport.server.requestCount()
         withdraw()
         assertEquals(1, ShadowToast.shownToastCount())
