@@ -66,7 +66,7 @@ public final class FragmentThirdBinding implements ViewBinding {
     this.layoutItem7 = layoutItem7;
     this.textView1 = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView4;
+    this.textView3 = textView3;
   }
 
   @Override

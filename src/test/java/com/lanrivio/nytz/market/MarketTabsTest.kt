@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.TestSupport
+import com.lanrivio.nytz.screen
 import com.lanrivio.nytz.business.market.fakeshell.AboutUsActivity
 import com.lanrivio.nytz.business.market.fakeshell.ForthSubFragment
 import com.lanrivio.nytz.business.market.fakeshell.HomesFragment
@@ -45,7 +46,11 @@ class MarketTabsTest {
     @Test
     fun homesShowsChartAndListAndOpensTheNavCard() {
         val activity = TestSupport.host(HomesFragment::class.java)
-        assertTrue(activity.findViewById<LinearLayout>(R.id.leftLayout).getChildAt(0) is ColumnViews)
+        val chart = activity.findViewById<LinearLayout>(R.id.leftLayout).getChildAt(0) as ColumnViews
+        chart.layout(0, 0, 800, 400)
+        chart.computeLayout()
+        // a bar of 0 stands on the bars' base, above the labels, not below it
+        assertEquals(400f - 2 * chart.margin, chart.valueToY(0))
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.adTab).adapter!!.itemCount)
 
         activity.findViewById<View>(R.id.adTabNav).performClick()
@@ -55,23 +60,21 @@ class MarketTabsTest {
     }
 
     @Test
-    fun addDialogAddsOnlyWhatThePatternAccepts() {
+    fun addDialogRefusesAnEmptyRemarkAndOneThePatternRejects() {
         val activity = TestSupport.host(HomesFragment::class.java)
         activity.findViewById<View>(R.id.add).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val remark = dialog.findViewById<EditText>(R.id.searchBy)
 
-        remark.setText("a remark")
-        dialog.findViewById<View>(R.id.addIcon).performClick()
-        assertTrue(dialog.isShowing)
-        assertEquals(2, HomesFragment.getFeaturedItems().size)
-        assertEquals(1, ShadowToast.shownToastCount())
-
-        remark.setText("")
-        dialog.findViewById<View>(R.id.addIcon).performClick()
-        idle(10)
-        assertTrue(!dialog.isShowing)
-        assertEquals(3, activity.findViewById<RecyclerView>(R.id.adTab).adapter!!.itemCount)
+        // the pattern is hidden (empty): it accepts only the empty remark, which the dialog refuses first
+        for ((text, toasts) in listOf("a remark" to 1, "" to 2)) {
+            remark.setText(text)
+            dialog.findViewById<View>(R.id.addIcon).performClick()
+            idle(10)
+            assertTrue(dialog.isShowing)
+            assertEquals(2, activity.findViewById<RecyclerView>(R.id.adTab).adapter!!.itemCount)
+            assertEquals(toasts, ShadowToast.shownToastCount())
+        }
     }
 
     @Test
@@ -108,7 +111,9 @@ class MarketTabsTest {
 
     @Test
     fun thirdKeepsTheGuestIdItMade() {
-        val first = TestSupport.texts(TestSupport.host(ThirdFragment::class.java).findViewById(R.id.third_text2))
+        val host = TestSupport.host(ThirdFragment::class.java)
+        assertEquals(R.id.label_text, host.screen<ThirdFragment>()!!.binding.textView3.id)
+        val first = TestSupport.texts(host.findViewById(R.id.third_text2))
         assertTrue(first.single().matches(Regex("\\d{7}")))
         assertEquals(first, TestSupport.texts(TestSupport.host(ThirdFragment::class.java).findViewById(R.id.third_text2)))
     }

@@ -126,9 +126,12 @@ class ForthSubFragment : Fragment() {
         }
     }
 
+    // the card keeps its running animator in its tag: a new toggle cancels the last one's
     private fun expandView(view: View) {
+        (view.tag as? ValueAnimator)?.cancel()
         view.visibility = View.VISIBLE
         ValueAnimator.ofFloat(0f, 1f).apply {
+            view.tag = this
             duration = 300
             addUpdateListener { animation ->
                 updateAlpha(view, animation)
@@ -139,7 +142,9 @@ class ForthSubFragment : Fragment() {
 
     @SuppressLint("Recycle")
     private fun collapseView(view: View) {
+        (view.tag as? ValueAnimator)?.cancel()
         ValueAnimator.ofFloat(1f, 0f).apply {
+            view.tag = this
             duration = 300
             addUpdateListener { animation ->
                 updateFadeOut(view, animation)

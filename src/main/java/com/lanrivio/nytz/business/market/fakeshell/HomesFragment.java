@@ -191,6 +191,12 @@ public class HomesFragment extends Fragment {
         setupContent();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        homeAdapter = null;
+    }
+
     public static class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ItemViewHolder> {
         private Context context;
         private ArrayList<HomeItem> items;
@@ -332,6 +338,7 @@ public class HomesFragment extends Fragment {
 
                 if (remarkInput.getText().toString().isEmpty()) {
                     Toast.makeText(context, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String regex = StringDecoder.decode("", "");
                 Pattern pattern = Pattern.compile(regex);
@@ -354,6 +361,12 @@ public class HomesFragment extends Fragment {
                     Toast.makeText(context, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show();
                 }
             }
+        });
+        // the dialog's views leave the static fields with it
+        dialog.setOnDismissListener(d -> {
+            selectedName = null;
+            selectedIcon = null;
+            remarkInput = null;
         });
         if(!((Activity) context).isFinishing()) {
             dialog.show();

@@ -155,7 +155,7 @@ public class MarketImageActivity extends MarketBaseActivity {
                 StringDecoder.decode("", ""));
     }
 
-    private void onWallpaperPermissionConfirmed(DialogInterface dialog, int which) {
+    private void onWallpaperPermissionConfirmed(DialogInterface dialog, int which, boolean isLockScreen) {
         dialog.dismiss();
 
         XXPermissions.with(this)
@@ -164,7 +164,7 @@ public class MarketImageActivity extends MarketBaseActivity {
                 if (!allGranted) {
                     Toast.show(StringDecoder.decode("", ""));
                 } else {
-                    Toast.show(StringDecoder.decode("", ""));
+                    loadAndApplyLockOrHomeWallpaper(isLockScreen);
                 }
             });
     }
@@ -190,7 +190,7 @@ public class MarketImageActivity extends MarketBaseActivity {
                     this,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
-                    (dialog, which) -> this.onWallpaperPermissionConfirmed(dialog, which),
+                    (dialog, which) -> this.onWallpaperPermissionConfirmed(dialog, which, isLockScreen),
                     StringDecoder.decode("", ""));
         }
     }
@@ -292,7 +292,7 @@ public class MarketImageActivity extends MarketBaseActivity {
                 if (!allGranted) {
                     Toast.show(StringDecoder.decode("", ""));
                 } else {
-                    Toast.show(StringDecoder.decode("", ""));
+                    loadAndSaveImage();
                 }
             });
     }

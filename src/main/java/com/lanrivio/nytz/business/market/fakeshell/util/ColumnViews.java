@@ -65,7 +65,7 @@ public class ColumnViews extends View {
 
     public void computeLayout() {
         originX = margin + labelOffset;
-        axisY = this.getHeight() - margin;
+        axisY = this.getHeight() - (margin * 2);
         columnSpacing = (this.getWidth() - (margin * 2) - labelOffset - 55) / (labels.length - 1);
         rowSpacing = (this.getHeight() - (margin * 2)) / (rowLabels.length - 1);
 
