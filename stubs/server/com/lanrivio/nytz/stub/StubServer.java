@@ -96,8 +96,9 @@ public class StubServer {
     UpdateRoutes.install(this);
   }
 
-  public void route(String method, String path, Route route) {
-    routes.put(method + " /" + path, route);
+  /** Answers [method] [path] with [route]; returns the route it replaces, if any. */
+  public Route route(String method, String path, Route route) {
+    return routes.put(method + " /" + path, route);
   }
 
   /** Starts the server on 127.0.0.1 at [port] (0: any free port); returns its base URL. */

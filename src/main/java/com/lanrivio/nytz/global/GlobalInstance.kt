@@ -46,7 +46,7 @@ object `GlobalInstance` : LifecycleObserver {
     }
 
     /**
-     * Also puts the value into the common request headers and extracts the token from it.
+     * Also puts the value into the common request headers and extracts the token from it; null takes both away.
      */
     var authorization: String? = null
         set(authorization) {
@@ -58,6 +58,10 @@ object `GlobalInstance` : LifecycleObserver {
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
+            }
+            if (authorization == null) {
+                Common.headers.remove(StringDecoder.decode("", ""))
+                token = ""
             }
         }
 

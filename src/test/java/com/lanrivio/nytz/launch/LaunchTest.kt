@@ -16,6 +16,7 @@ import com.lanrivio.nytz.business.splash.SplashActivity
 import com.lanrivio.nytz.common.component.WebFragment
 import com.lanrivio.nytz.entity.User
 import com.lanrivio.nytz.global.GlobalInstance
+import com.lanrivio.nytz.stub.StubServer
 import config.ServerConfig
 import decoder.StringDecoder
 import org.cocos2dx.javascript.AppActivity
@@ -116,9 +117,37 @@ class LaunchTest {
             TestSupport.server.start(port)
         }
         assertEquals(activity.getString(R.string.error_network), error.message())
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestSupport.waitUntil { GlobalInstance.commonConfig != null }
+        // its retry: the real name loads, then the config fails; the dialog shows again, for the config
+        val down = StubServer.Route { throw IllegalStateException("down") }
+        val config = TestSupport.server.route("GET", "app/config", down)
+        var realName: StubServer.Route? = null
+        try {
+            error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            TestSupport.waitUntil { error.isShowing }
+            // the retry repeats the config's load, not the real name's, which would fail now
+            TestSupport.server.route("GET", "app/config", config)
+            realName = TestSupport.server.route("GET", "user/realName", down)
+            error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            TestSupport.waitUntil { GlobalInstance.commonConfig != null }
+        } finally {
+            TestSupport.server.route("GET", "app/config", config)
+            realName?.let { TestSupport.server.route("GET", "user/realName", it) }
+        }
         assertFalse(error.isShowing)
+    }
+
+    @Test
+    fun aConfigWithoutASplashAdGoesOnFromTheLoginToTheGame() {
+        PrivacyAgreement.accept()
+        val config = TestSupport.server.route("GET", "app/config") { mapOf("marketReview" to true) }
+        try {
+            val activity = launch()
+            assertTrue(activity.currentFragment is LoginFragment)
+            activity.viewModel.loginWithAuthCode("alice")
+            TestSupport.waitUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == AppActivity::class.java.name }
+        } finally {
+            TestSupport.server.route("GET", "app/config", config)
+        }
     }
 
     @Test

@@ -77,6 +77,15 @@ class LoginTest {
     }
 
     @Test
+    fun loginWithoutWeChatInstalledToastsAndHidesTheLoading() {
+        login.binding.cbAgreement.isChecked = true
+        click(login.binding.btnLogin)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse(login.binding.loading.progress.isShown)
+        assertNull(result)
+    }
+
+    @Test
     fun theDialogsCloseHidesIt() {
         click(login.binding.btnLogin)
         click(login.binding.btnDialogClose)

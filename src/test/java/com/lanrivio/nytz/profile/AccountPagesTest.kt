@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.MotionEvent
 import android.view.View
+import com.dreamlin.data_core.interceptor.Common
 import com.dreamlin.data_core.share.CoreMMKV
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.TestSupport
@@ -53,6 +54,9 @@ class AccountPagesTest {
         TestSupport.waitUntil { CoreMMKV.mmkv.decodeString(User::class.java.name) == null }
         assertNull(TestSupport.server.user(user.id))
         assertNull(GlobalInstance.authorization)
+        // later requests carry neither the token nor the header of the deleted session
+        assertEquals("", GlobalInstance.token)
+        assertFalse(Common.headers.containsValue("Bearer ${user.token}"))
         assertEquals("", CoreMMKV.mmkv.decodeString(StringDecoder.decode("", "")))
         assertFalse(ShadowProcess.wasKilled(Process.myPid()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

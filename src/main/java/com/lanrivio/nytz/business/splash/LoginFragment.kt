@@ -53,6 +53,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
     private var autoLogin = false
     private var loginInProgress = false
+    private var finishTimer: CountDownTimer? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 
@@ -278,6 +279,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 event.put(StringDecoder.decode("", ""), checkWx)
                 event.send()
                 loginInProgress = false
+                hideLoading()
             }
         }
     }
@@ -285,7 +287,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     // 一种情况下延时一秒后直接结束，否则拉起微信登录
     private fun finishAfterDelay() {
         if (GlobalInstance.checkFlagB()) {
-            object : CountDownTimer(1000, 1000) {
+            finishTimer = object : CountDownTimer(1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                 }
 
@@ -384,6 +386,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     }
 
     override fun onDestroyView() {
+        finishTimer?.cancel()
         WXEntryActivity.removeHandler(this)
         super.onDestroyView()
     }

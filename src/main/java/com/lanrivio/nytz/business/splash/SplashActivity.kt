@@ -121,6 +121,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCa
             val splashAdId = GlobalInstance.commonConfig?.adConf()?.splash
             if (null == splashAdId) {
                 Toast.show(StringDecoder.decode("", ""))
+                proceedAfterSplash()
                 return
             }
             FeatureSwitch.setFlag(true, StringDecoder.decode("", ""))
@@ -222,7 +223,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCa
                 errorDialog = AlertDialog.Builder(this).setTitle(R.string.notice)
                     .setMessage(R.string.error_network).setPositiveButton(StringDecoder.decode("", "")
                     ) { _, _ ->
-                        when (it) {
+                        // the dialog outlives the failure it was made for: it repeats the latest one
+                        when (viewModel.statusCode.value) {
                             0 -> viewModel.loadRealName(0)
                             1 -> viewModel.loadLogin(0)
                             2 -> viewModel.loadStatus(0)
@@ -371,7 +373,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCa
 
     override fun onStop() {
         super.onStop()
-        bgmPlayer.stop()
+        // paused, not stopped: a stopped player can't start again on resume without being prepared
+        if (bgmPlayer.isPlaying) bgmPlayer.pause()
     }
 
     private fun handleLaunchIntent(intent: Intent?) {
