@@ -23,7 +23,7 @@ public class FragmentFakeWithdrawBindingImpl extends FragmentFakeWithdrawBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnWithdraw, 1);
+        sViewsWithIds.put(R.id.btnBack, 1);
         sViewsWithIds.put(R.id.tvRecords, 2);
         sViewsWithIds.put(R.id.rvRecords, 3);
         sViewsWithIds.put(R.id.ivImage, 4);

@@ -65,12 +65,13 @@ class VideoScreensTest {
     }
 
     @Test
-    fun tapOnTheVideoOpensTheInstallScreenAfter5sWhoseBackClosesTheHost() {
+    fun tapsOnTheVideoOpenOneInstallScreenAfter5sWhoseBackClosesTheHost() {
         val host = TestSupport.host(FakeVideoFragment::class.java)
-        host.screen<FakeVideoFragment>()!!.binding.videoPlayer.performClick()
+        repeat(2) { host.screen<FakeVideoFragment>()!!.binding.videoPlayer.performClick() }
         advance(4)
         assertNull(host.screen<FakeInstallFragment>())
         advance(1)
+        assertEquals(1, host.supportFragmentManager.fragments.count { it is FakeInstallFragment })
         val install = host.screen<FakeInstallFragment>()!!
         assertNull(host.screen<FakeVideoFragment>())
         // the video screen is gone: leaving the install screen leaves no blank host behind (issue 16)

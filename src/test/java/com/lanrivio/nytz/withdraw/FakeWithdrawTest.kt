@@ -12,6 +12,7 @@ import com.lanrivio.nytz.TestSupport
 import com.lanrivio.nytz.business.withdraw.WithdrawRecordFragment
 import com.lanrivio.nytz.databinding.FragmentFakeWithdrawBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,14 @@ class FakeWithdrawTest {
         idle()
         assertEquals(listOf("0.03", "0.05"), texts(ui.rvRecords, R.id.tvWithdrawnAmount))
         assertEquals("3,5", CoreMMKV.mmkv.decodeString("", null))
+    }
+
+    @Test
+    fun backClosesTheList() {
+        val ui = open(VideoFakeWithdraw::class.java, VideoFakeWithdraw.ARG_ITEM_IDS, "1")
+        ui.btnBack.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

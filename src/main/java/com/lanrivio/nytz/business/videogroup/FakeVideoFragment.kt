@@ -26,6 +26,10 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode("", ""))
     }
 
+    /** The 5 s countdown that a tap on the video starts; one at a time, cancelled with the view. */
+    private var installTimer: CountDownTimer? = null
+    private var playerListener: VideoPlayerListener? = null
+
     companion object {
         init {
             StringDecoder.decode("", "")
@@ -46,7 +50,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         binding.progressBar.setOnClickListener(this)
         binding.videoPlayer.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
-        binding.videoPlayer.setListener(VideoPlayerListener(binding))
+        binding.videoPlayer.setListener(VideoPlayerListener(binding).also { playerListener = it })
         VideoRepository.currentVideo()?.let { v ->
             val path = VideoPathResolver.resolve(v)
             AppLogger.log(StringDecoder.decode("", "") + path)
@@ -59,6 +63,8 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
     private class VideoPlayerListener(private val binding: FragmentFakeVideoBinding) :
         IjkVideoPlayer.Listener() {
+        var countdown: CountDownTimer? = null
+
         override fun onError(player: IMediaPlayer?, what: Int, extra: Int): Boolean {
             return super.onError(player, what, extra)
         }
@@ -69,7 +75,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                 it.isLooping = false
                 it.start()
                 val duration = it.duration
-                SecondsCountdownTimer(binding, duration).start()
+                countdown = SecondsCountdownTimer(binding, duration).start()
             }
         }
 
@@ -108,6 +114,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             }
 
             R.id.video_player -> {
+                if (installTimer != null) return
                 val timer = object : CountDownTimer(5000, 500) {
                     override fun onFinish() {
                         binding.progressBar.max = 5000
@@ -124,7 +131,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                         binding.progressBar.progress = millisUntilFinished.toInt()
                     }
                 }
-                timer.start()
+                installTimer = timer.start()
                 binding.actionText.text = StringDecoder.decode("", "")
                 binding.progressBar.isClickable = false
             }
@@ -141,6 +148,12 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             binding.videoPlayer.stop()
         }
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        installTimer?.cancel()
+        playerListener?.countdown?.cancel()
+        super.onDestroyView()
     }
 
 }

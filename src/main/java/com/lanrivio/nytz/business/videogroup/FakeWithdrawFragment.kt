@@ -44,7 +44,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun initViews() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
         binding.apply {
-            arguments?.getString(ARG_ITEM_IDS, "")?.split(',')?.forEach {
+            arguments?.getString(ARG_ITEM_IDS, "")?.takeIf { it.isNotEmpty() }?.split(',')?.forEach {
                 selectedIds.add(it.toIntOrNull() ?: 0)
             }
 
@@ -184,7 +184,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when(v.id) {
-            R.id.btnWithdraw , R.id.tvWithdraw -> popBack()
+            R.id.btnBack, R.id.btnWithdraw , R.id.tvWithdraw -> popBack()
             R.id.ivImage -> animateHideImage()
             R.id.tvRecords -> startFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
             R.id.ivDelete -> {

@@ -31,8 +31,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun initData() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
         val ui = requireBinding()
-        // The argument is a comma-separated list; entries that are not numbers count as 0
-        arguments?.getString(ARG_ID_LIST, "")?.split(',')?.forEach { idStr ->
+        // The argument is a comma-separated list (empty: no entries); entries that are not numbers count as 0
+        arguments?.getString(ARG_ID_LIST, "")?.takeIf { it.isNotEmpty() }?.split(',')?.forEach { idStr ->
             ids.add(idStr.toIntOrNull() ?: 0)
         }
 
