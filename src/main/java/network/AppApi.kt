@@ -61,7 +61,7 @@ interface AppApi {
     suspend fun withdrawData(): WithdrawData
 
     @POST("withdraw/apply")
-    suspend fun withdraw(@Query("productId") productId: Int): Resp
+    suspend fun withdraw(@Query("productId") productId: Int): List<WithdrawRecord>
 
     @GET("withdraw/records")
     suspend fun withdrawRecords(): List<WithdrawRecord>

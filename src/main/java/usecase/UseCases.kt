@@ -28,8 +28,8 @@ class BalanceService(private val api: AppApi) : UseCase<WithdrawData, Unit>() {
     override suspend fun run(params: Unit) = api.withdrawData()
 }
 
-/** Withdraws the product of the given id. */
-class PagedRecordsService(private val api: AppApi) : UseCase<Resp, Int>() {
+/** Withdraws the product of the given id; the answer is the page of the user's withdrawals, the new one first. */
+class PagedRecordsService(private val api: AppApi) : UseCase<List<WithdrawRecord>, Int>() {
     override suspend fun run(params: Int) = api.withdraw(params)
 }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The server's answers for the app's withdraw screens. Each user has a balance in gold, the products it can be
  * withdrawn as (seeded by {@link #seed}; none else) and its withdrawals, newest first. A withdrawal of a product
- * takes its gold from the balance and is recorded in cents (10,000 gold a yuan).
+ * takes its gold from the balance and is recorded in cents (10,000 gold a yuan); its answer is the user's withdrawals.
  */
 public final class WithdrawRoutes {
   private WithdrawRoutes() {}
@@ -46,16 +46,6 @@ public final class WithdrawRoutes {
     }
   }
 
-  static final class Resp {
-    final String message;
-    final boolean success;
-
-    Resp(String message, boolean success) {
-      this.message = message;
-      this.success = success;
-    }
-  }
-
   private static final Map<Integer, Integer> balances = new ConcurrentHashMap<>();
   private static final Map<Integer, List<Product>> products = new ConcurrentHashMap<>();
   private static final Map<Integer, List<Record>> records = new ConcurrentHashMap<>();
@@ -87,7 +77,7 @@ public final class WithdrawRoutes {
         new ArrayList<>(records.getOrDefault(request.user().id, new ArrayList<>())));
   }
 
-  private static synchronized Resp apply(StubServer.User user, String productId) throws StubServer.HttpError {
+  private static synchronized List<Record> apply(StubServer.User user, String productId) throws StubServer.HttpError {
     Product product = null;
     for (Product p : products.getOrDefault(user.id, new ArrayList<>())) {
       if (String.valueOf(p.id).equals(productId)) product = p;
@@ -97,7 +87,8 @@ public final class WithdrawRoutes {
     if (product.gold > balance) throw new StubServer.HttpError(400, "balance too low");
     balances.put(user.id, balance - product.gold);
     String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    records.computeIfAbsent(user.id, id -> new ArrayList<>()).add(0, new Record(product.gold / 100, now));
-    return new Resp("ok", true);
+    List<Record> list = records.computeIfAbsent(user.id, id -> new ArrayList<>());
+    list.add(0, new Record(product.gold / 100, now));
+    return new ArrayList<>(list);
   }
 }

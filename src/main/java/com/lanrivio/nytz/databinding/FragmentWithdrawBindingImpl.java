@@ -29,7 +29,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
         sViewsWithIds.put(R.id.empty_text, 2);
         sViewsWithIds.put(R.id.rec, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.withdraw, 5);
+        sViewsWithIds.put(R.id.btnWithdraw, 5);
     }
 
     public FragmentWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -93,6 +93,8 @@ class WithdrawTest {
         withdraw()
         TestSupport.waitUntil { balance() == "4000" }
         assertEquals(4000, WithdrawRoutes.balance(user))
+        // the withdrawal's answer is the records' page, with the new one
+        assertEquals(1, page.viewModel.recordCountLive.value)
 
         page.binding.tvRecord.performClick()
         TestSupport.waitUntil { records().childCount == 1 }

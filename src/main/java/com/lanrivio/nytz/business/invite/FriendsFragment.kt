@@ -31,7 +31,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         roundingMode = RoundingMode.HALF_DOWN
     }
     private val colorInactive = Color.BLACK
-    private val colorActive = Color.BLACK
+    private val colorActive = Color.BLUE
     override fun getLayoutId(): Int = R.layout.fragment_friends
 
     override fun getViewModelClass(): Class<FriendsViewModel> =
@@ -142,6 +142,8 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 else -> {
                     if (it.isEmpty()) {
                         binding.secondText.visibility = View.VISIBLE
+                        friends.clear()
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.secondText.visibility = View.INVISIBLE
                         friends.also { fs ->

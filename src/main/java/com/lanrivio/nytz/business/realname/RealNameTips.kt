@@ -45,8 +45,7 @@ class RealNameTips @JvmOverloads constructor(
         if (seconds >= hour) {
             binding.tvTips.text = StringDecoder.decode("", "")
             tipState = 1
-        }
-        if (seconds < 2700) {
+        } else if (seconds < 2700) {
             binding.tvTips.text = String.format(StringDecoder.decode("", ""), onlineTime / 3600f)
         } else if (seconds >= 2700) {
             val remindTime = hour - Math.min(seconds, hour)

@@ -129,7 +129,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         super.onViewClick(v)
         when (v.id) {
             R.id.back, R.id.rec_back -> popBack()
-            R.id.withdraw -> {
+            R.id.btnWithdraw -> {
                 val count = products.size
                 if (selectedPosition in 0 until count) {
                     requestWithdraw(position = selectedPosition)

@@ -92,6 +92,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                 else -> {
                     if (it.isEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE
+                        records.clear()
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.emptyView.visibility = View.INVISIBLE
                         records.clear()

@@ -45,6 +45,8 @@ class WithdrawViewModel : BaseViewModel() {
         AppLogger.log(StringDecoder.decode("", ""))
         pagedRecordsService(page, viewModelScope) {
             it.fold(::onError) {
+                records.value = it
+                recordCount.value = it.size
                 // refresh the balance after a successful request
                 loadWithdrawData()
                 balanceText.value = StringDecoder.decode("", "")
