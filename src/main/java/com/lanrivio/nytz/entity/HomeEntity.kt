@@ -2,7 +2,7 @@ package com.lanrivio.nytz.entity
 
 import com.dreamlin.data_core.model.BaseBean
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -11,9 +11,9 @@ data class HomeEntity(
     var canCash: CanCash? = null,
     var circleBags: CircleBags? = null,
     var falseTouch: Int? = 0,
-    @JsonFieldName("forceWinTimes")
+    @SerializedName("forceWinTimes")
     var falseTouchIgnore: Int? = 0,
-    @JsonFieldName("boxLeftTimes")
+    @SerializedName("boxLeftTimes")
     var lave: Int? = 0,
     var gold: Int? = 0,
     var redBag: Int? = 0,

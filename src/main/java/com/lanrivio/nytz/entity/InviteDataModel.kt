@@ -2,7 +2,7 @@ package com.lanrivio.nytz.entity
 
 import com.dreamlin.data_core.model.BaseBean
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class InviteDataModel : BaseBean() {
     /**
@@ -65,7 +65,7 @@ class InviteDataModel : BaseBean() {
     /**
      * 收徒的有效条件
      */
-    @JsonFieldName(value = "validCondition", alternate = ["validVideoNum"])
+    @SerializedName(value = "validCondition", alternate = ["validVideoNum"])
     var validCondition: Int = 0
 
     /**

@@ -2,19 +2,19 @@ package com.lanrivio.nytz.entity
 
 import com.dreamlin.data_core.model.BaseBean
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Item(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int? = 0,
-    @JsonFieldName(value = "cash", alternate = ["reward"])
+    @SerializedName(value = "cash", alternate = ["reward"])
     val reward: Int? = 0,
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: Int? = 0,
-    @JsonFieldName("target")
+    @SerializedName("target")
     val target: Int = 0,
-    @JsonFieldName("discount")
+    @SerializedName("discount")
     val discount: Int? = 0,
-    @JsonFieldName("friendsCount")
+    @SerializedName("friendsCount")
     val friendsCount: Int? = 0
 ) : BaseBean()

@@ -3,14 +3,14 @@ package com.lanrivio.nytz.entity
 import android.os.Parcelable
 import decoder.StringDecoder
 import kotlinx.parcelize.Parcelize
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class SimpleVideoBean(
     var id: String = StringDecoder.decode("", ""),
-    @JsonFieldName(value = "name", alternate = ["appName"])
+    @SerializedName(value = "name", alternate = ["appName"])
     var name: String = "",
     var thumb: String = "",
-    @JsonFieldName(value = "url", alternate = ["videoUrl"])
+    @SerializedName(value = "url", alternate = ["videoUrl"])
     var url: String = ""
 ):Parcelable

@@ -4,21 +4,21 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.model.BaseBean
 import com.dreamlin.data_core.share.CoreMMKV
 import com.lanrivio.nytz.global.GlobalInstance
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class User(
 
-    @field:JsonFieldName(value = "id", alternate = ["userId"])
+    @field:SerializedName(value = "id", alternate = ["userId"])
     var id: Int = 0,
     var nickName: String? = null,
     var mobile: String? = null,
     var photoUrl: String? = null,
     var createTime: Long = 0,
     var accessKey: String = "",
-    @field:JsonFieldName(value = "wxCode", alternate = ["unionId"])
+    @field:SerializedName(value = "wxCode", alternate = ["unionId"])
     var wxCode: String = "",
-    @field:JsonFieldName(value = "anonymousUser", alternate = ["isRestricted"])
+    @field:SerializedName(value = "anonymousUser", alternate = ["isRestricted"])
     var isRestricted: Boolean = false,
     var isAnonymous: Boolean = false
 

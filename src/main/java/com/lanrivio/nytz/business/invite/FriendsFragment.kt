@@ -1,8 +1,8 @@
 package com.lanrivio.nytz.business.invite
 
-import listener.OnRefreshLoadListener
-import api.Refresher
-import constant.RefreshStatus
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -70,8 +70,8 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
 
             recyclerView.adapter = adapter
 
-            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadListener {
-                override fun onLoadMore(refresher: Refresher) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refresher: RefreshLayout) {
                     if (this@FriendsFragment.viewModel.loadingFlagData.value == true) {
                         this@FriendsFragment.showToast(getString(2131886626))
                         refresher.finishLoadMore(100)
@@ -80,7 +80,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                     }
                 }
 
-                override fun onRefresh(refresher: Refresher) {
+                override fun onRefresh(refresher: RefreshLayout) {
                     this@FriendsFragment.viewModel.reload()
                 }
             })
@@ -129,7 +129,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
     fun observeFriends() {
         viewModel.friendListData.observe(this) {
             when(binding.refreshLayout.state) {
-                RefreshStatus.Loading -> {
+                RefreshState.Loading -> {
                     if (it.isNotEmpty()) {
                         friends.size.also { index ->
                             friends.addAll(it)
@@ -154,7 +154,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                         }
                     }
 
-                    if (binding.refreshLayout.state == RefreshStatus.Refreshing) {
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(100)
                     }
                 }

@@ -9,7 +9,7 @@ import com.dreamlin.base.ui.VMFragment
 import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentWithdrawRecordBinding
 import com.lanrivio.nytz.entity.WithdrawRecord
-import constant.RefreshStatus as RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import decoder.StringDecoder
 import java.math.RoundingMode
 import java.text.DecimalFormat

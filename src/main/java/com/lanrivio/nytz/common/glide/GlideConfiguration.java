@@ -1,6 +1,6 @@
 package com.lanrivio.nytz.common.glide;
 
-import diskcache.AppDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public class GlideConfiguration extends AppGlideModule {
         int memoryCache = 20 * 1024 * 1024;
         int diskCache = 100 * 1024 * 1024;
         builder.setMemoryCache(new LruResourceCache(memoryCache));
-        builder.setDiskCache(new AppDiskCacheFactory(context, cachePath, diskCache));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, cachePath, diskCache));
     }
 
     @Override
