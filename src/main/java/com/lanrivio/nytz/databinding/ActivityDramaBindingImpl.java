@@ -1,5 +1,6 @@
 package com.lanrivio.nytz.databinding;
 
+import com.lanrivio.nytz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ public class ActivityDramaBindingImpl extends ActivityDramaBinding {
 
     // maps the FrameLayout's view id to its binding slot
     static {
-        sViewsWithIds.put(2131362537, 1);
+        sViewsWithIds.put(R.id.frameLayout, 1);
     }
 
     // views

@@ -20,16 +20,16 @@ public class FragmentFriends2BindingImpl extends FragmentFriends2Binding {
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131364070, 2);
-    sViewsWithIds.put(2131364876, 3);
-    sViewsWithIds.put(2131362768, 4);
+    sViewsWithIds.put(R.id.bg_top, 2);
+    sViewsWithIds.put(R.id.label_text, 3);
+    sViewsWithIds.put(R.id.iv_close, 4);
     sViewsWithIds.put(R.id.title, 5);
-    sViewsWithIds.put(2131364711, 6);
-    sViewsWithIds.put(2131364712, 7);
-    sViewsWithIds.put(2131364290, 8);
-    sViewsWithIds.put(2131364336, 9);
-    sViewsWithIds.put(2131362777, 10);
-    sViewsWithIds.put(2131364765, 11);
+    sViewsWithIds.put(R.id.textView257, 6);
+    sViewsWithIds.put(R.id.textView289, 7);
+    sViewsWithIds.put(R.id.srl_content, 8);
+    sViewsWithIds.put(R.id.list, 9);
+    sViewsWithIds.put(R.id.arrow2, 10);
+    sViewsWithIds.put(R.id.textView29, 11);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

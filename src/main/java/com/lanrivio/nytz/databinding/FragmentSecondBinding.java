@@ -112,7 +112,7 @@ public final class FragmentSecondBinding implements ViewBinding {
   @NonNull
   public static FragmentSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558582, parent, false);
+    View root = inflater.inflate(R.layout.fragment_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,73 +124,73 @@ public final class FragmentSecondBinding implements ViewBinding {
     // Each child view is looked up in turn; on the first missing one, id holds its resource id.
     int id;
     missingId: {
-      id = 2131362028;
+      id = R.id.second_icon1;
       ImageView ivIcon1 = rootView.findViewById(id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = 2131362029;
+      id = R.id.second_icon2;
       ImageView ivIcon2 = rootView.findViewById(id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = 2131362030;
+      id = R.id.second_icon3;
       ImageView ivIcon3 = rootView.findViewById(id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
-      id = 2131362031;
+      id = R.id.second_icon4;
       ImageView ivIcon4 = rootView.findViewById(id);
       if (ivIcon4 == null) {
         break missingId;
       }
 
-      id = 2131362073;
+      id = R.id.second_card1;
       CardView cardView1 = rootView.findViewById(id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = 2131362074;
+      id = R.id.second_card2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = 2131362075;
+      id = R.id.second_card3;
       CardView cardView3 = rootView.findViewById(id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = 2131362076;
+      id = R.id.second_card4;
       CardView cardView4 = rootView.findViewById(id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = 2131362085;
+      id = R.id.second_card5;
       CardView cardView5 = rootView.findViewById(id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = 2131362086;
+      id = R.id.second_card6;
       CardView cardView6 = rootView.findViewById(id);
       if (cardView6 == null) {
         break missingId;
       }
 
-      id = 2131362087;
+      id = R.id.second_card7;
       CardView cardView7 = rootView.findViewById(id);
       if (cardView7 == null) {
         break missingId;
       }
 
-      id = 2131362088;
+      id = R.id.second_card8;
       CardView cardView8 = rootView.findViewById(id);
       if (cardView8 == null) {
         break missingId;
@@ -202,91 +202,91 @@ public final class FragmentSecondBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362582;
+      id = R.id.second_guide_start;
       Guideline guidelineStart = rootView.findViewById(id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = 2131362583;
+      id = R.id.second_guide_end;
       Guideline guidelineEnd = rootView.findViewById(id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = 2131362797;
+      id = R.id.second_badge1;
       ImageView ivBadge1 = rootView.findViewById(id);
       if (ivBadge1 == null) {
         break missingId;
       }
 
-      id = 2131362798;
+      id = R.id.second_badge2;
       ImageView ivBadge2 = rootView.findViewById(id);
       if (ivBadge2 == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.second_badge3;
       ImageView ivBadge3 = rootView.findViewById(id);
       if (ivBadge3 == null) {
         break missingId;
       }
 
-      id = 2131362800;
+      id = R.id.second_badge4;
       ImageView ivBadge4 = rootView.findViewById(id);
       if (ivBadge4 == null) {
         break missingId;
       }
 
-      id = 2131364609;
+      id = R.id.second_text1;
       TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131364610;
+      id = R.id.second_text2;
       TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131364611;
+      id = R.id.second_text3;
       TextView text3 = rootView.findViewById(id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131364612;
+      id = R.id.second_text4;
       TextView text4 = rootView.findViewById(id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131364739;
+      id = R.id.second_text5;
       TextView text5 = rootView.findViewById(id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131364740;
+      id = R.id.second_text6;
       TextView text6 = rootView.findViewById(id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131364741;
+      id = R.id.second_text7;
       TextView text7 = rootView.findViewById(id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131364742;
+      id = R.id.second_text8;
       TextView text8 = rootView.findViewById(id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131364876;
+      id = R.id.label_text;
       TextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.lanrivio.nytz.databinding;
 
+import com.lanrivio.nytz.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class FragmentThirdBinding implements ViewBinding {
   @NonNull
   public static FragmentThirdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558583, parent, false);
+    View root = inflater.inflate(R.layout.fragment_third, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,85 +91,85 @@ public final class FragmentThirdBinding implements ViewBinding {
     // Each child view is looked up in turn; on the first missing one, id holds its resource id.
     int id;
     missingId: {
-      id = 2131362077;
+      id = R.id.third_card1;
       CardView cardView1 = rootView.findViewById(id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = 2131362078;
+      id = R.id.third_card2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = 2131362079;
+      id = R.id.third_card3;
       CardView cardView3 = rootView.findViewById(id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = 2131362080;
+      id = R.id.third_card4;
       CardView cardView4 = rootView.findViewById(id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = 2131362089;
+      id = R.id.third_card5;
       CardView cardView5 = rootView.findViewById(id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = 2131362090;
+      id = R.id.third_card6;
       CardView cardView6 = rootView.findViewById(id);
       if (cardView6 == null) {
         break missingId;
       }
 
-      id = 2131362091;
+      id = R.id.third_card7;
       CardView cardView7 = rootView.findViewById(id);
       if (cardView7 == null) {
         break missingId;
       }
 
-      id = 2131362134;
+      id = R.id.third_item1;
       ConstraintLayout layoutItem1 = rootView.findViewById(id);
       if (layoutItem1 == null) {
         break missingId;
       }
 
-      id = 2131362135;
+      id = R.id.third_item2;
       ConstraintLayout layoutItem2 = rootView.findViewById(id);
       if (layoutItem2 == null) {
         break missingId;
       }
 
-      id = 2131362136;
+      id = R.id.third_item3;
       ConstraintLayout layoutItem3 = rootView.findViewById(id);
       if (layoutItem3 == null) {
         break missingId;
       }
 
-      id = 2131362137;
+      id = R.id.third_item4;
       ConstraintLayout layoutItem4 = rootView.findViewById(id);
       if (layoutItem4 == null) {
         break missingId;
       }
 
-      id = 2131362138;
+      id = R.id.third_item5;
       ConstraintLayout layoutItem5 = rootView.findViewById(id);
       if (layoutItem5 == null) {
         break missingId;
       }
 
-      id = 2131362139;
+      id = R.id.third_item6;
       ConstraintLayout layoutItem6 = rootView.findViewById(id);
       if (layoutItem6 == null) {
         break missingId;
       }
 
-      id = 2131362140;
+      id = R.id.third_item7;
       ConstraintLayout layoutItem7 = rootView.findViewById(id);
       if (layoutItem7 == null) {
         break missingId;
@@ -176,25 +177,25 @@ public final class FragmentThirdBinding implements ViewBinding {
 
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131364763;
+      id = R.id.third_text1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364819;
+      id = R.id.third_text2;
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364876;
+      id = R.id.label_text;
       TextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131364886;
+      id = R.id.third_text4;
       TextView textView4 = rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;

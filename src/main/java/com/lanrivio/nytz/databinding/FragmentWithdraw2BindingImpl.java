@@ -23,19 +23,19 @@ public class FragmentWithdraw2BindingImpl extends FragmentWithdraw2Binding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131362747, 2);
+        sViewsWithIds.put(R.id.bgView, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
-        sViewsWithIds.put(2131364070, 4);
-        sViewsWithIds.put(2131364504, 5);
-        sViewsWithIds.put(2131364748, 6);
-        sViewsWithIds.put(2131364336, 7);
-        sViewsWithIds.put(2131364094, 8);
-        sViewsWithIds.put(2131364072, 9);
-        sViewsWithIds.put(2131364499, 10);
-        sViewsWithIds.put(2131364712, 11);
-        sViewsWithIds.put(2131364783, 12);
-        sViewsWithIds.put(2131361974, 13);
-        sViewsWithIds.put(2131362828, 14);
+        sViewsWithIds.put(R.id.bg_top, 4);
+        sViewsWithIds.put(R.id.dt, 5);
+        sViewsWithIds.put(R.id.labelText, 6);
+        sViewsWithIds.put(R.id.list, 7);
+        sViewsWithIds.put(R.id.dialogOneBtn, 8);
+        sViewsWithIds.put(R.id.dialogTwoBtn, 9);
+        sViewsWithIds.put(R.id.dl, 10);
+        sViewsWithIds.put(R.id.textView289, 11);
+        sViewsWithIds.put(R.id.titleText, 12);
+        sViewsWithIds.put(R.id.buttonView, 13);
+        sViewsWithIds.put(R.id.btnWithdraw, 14);
     }
 
     public FragmentWithdraw2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

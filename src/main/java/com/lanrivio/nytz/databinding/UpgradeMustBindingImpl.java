@@ -24,7 +24,7 @@ public class UpgradeMustBindingImpl extends UpgradeMustBinding  {
         viewIdIndexMap.put(R.id.baobaoLayoutImage, 3);
         viewIdIndexMap.put(R.id.iconImage, 4);
         viewIdIndexMap.put(R.id.progressBar, 5);
-        viewIdIndexMap.put(2131362505, 6);
+        viewIdIndexMap.put(R.id.title_text, 6);
         viewIdIndexMap.put(R.id.backgroundImage2, 7);
     }
     // views

@@ -20,8 +20,8 @@ public class WebLayoutBindingImpl extends WebLayoutBinding  {
     static {
         includedLayouts = null;
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(2131364070, 1);
-        viewIdIndexMap.put(2131363552, 2);
+        viewIdIndexMap.put(R.id.bg_top, 1);
+        viewIdIndexMap.put(R.id.loading_layout, 2);
         viewIdIndexMap.put(R.id.statusBarHeight, 3);
         viewIdIndexMap.put(R.id.webView, 4);
     }

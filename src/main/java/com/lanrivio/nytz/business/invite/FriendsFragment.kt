@@ -62,7 +62,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(context)
 
-            adapter = BaseAdapter<FirstFriend>(2131558641).apply {
+            adapter = BaseAdapter<FirstFriend>(R.layout.item_friend).apply {
                 setItems(friends)
 
                 setOnBind(this@FriendsFragment::bindFriend)
@@ -73,7 +73,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refresher: RefreshLayout) {
                     if (this@FriendsFragment.viewModel.loadingFlagData.value == true) {
-                        this@FriendsFragment.showToast(getString(2131886626))
+                        this@FriendsFragment.showToast(getString(R.string.no_more_data))
                         refresher.finishLoadMore(100)
                     } else {
                         this@FriendsFragment.viewModel.retry()
@@ -99,7 +99,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         avatar?.also {
             GlideApp.with(this@FriendsFragment)
                 .load(item.prenticeImg)
-                .placeholder(2131623947)
+                .placeholder(R.mipmap.avatar_default)
                 .into(it)
         }
 

@@ -1,5 +1,6 @@
 package com.lanrivio.nytz.business.invite
 
+import com.lanrivio.nytz.R
 import inviteapi.FriendsUseCase
 import network.ServiceLocator
 import androidx.lifecycle.LiveData
@@ -52,7 +53,7 @@ class FriendsViewModel : BaseViewModel() {
         when (loadingFlagData.value) {
             false -> { fetchFriends(page) }
 
-            true -> { onError(ClientException(4244, getString(2131886626))) }
+            true -> { onError(ClientException(4244, getString(R.string.no_more_data))) }
 
             else ->  reload()
         }

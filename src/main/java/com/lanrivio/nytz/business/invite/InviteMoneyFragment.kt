@@ -101,27 +101,27 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         super.onViewClick(v)
 
         when (v.id) {
-            2131362034,
-            2131362035,
-            2131362036,
-            2131362788,
-            2131364887 -> {
+            R.id.btn_share_first,
+            R.id.btn_share_second,
+            R.id.btn_share_third,
+            R.id.iv_invite_banner,
+            R.id.tv_invite_now -> {
                 (activity as? NoBindActivity)?.let { act ->
                     ShareHelper.showShare(act, StringDecoder.decode("", ""))
                 }
             }
 
-            2131362746, 2131362760 -> {
+            R.id.iv_back, R.id.tb_lvl -> {
                 popBack()
             }
 
-            2131362828 -> {
+            R.id.btnWithdraw -> {
                 startFragment(WithdrawFragment::class.java.name, {
                     WithdrawFragment()
                 })
             }
 
-            2131364791 -> {
+            R.id.tv_my_friends -> {
                 val args = Bundle()
                 args.putString(
                     StringDecoder.decode("", ""),
@@ -134,7 +134,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 )
             }
 
-            2131364846 -> {
+            R.id.tv_qr_code -> {
                 vm.shareUrlLive.value?.let {
                     startFragment(
                         PopupQrCode::class.java.name,
@@ -148,7 +148,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 }
             }
 
-            2131364852 -> {
+            R.id.tv_rules -> {
                 startFragment(
                     PopupRuler::class.java.name, {
                         PopupRuler()

@@ -23,7 +23,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
 
     override fun initViews() {
         binding.apply {
-            header.tvTitle.text = getString(2131887021)
+            header.tvTitle.text = getString(R.string.qr_code_title)
             header.ivClose.setOnClickListener(this@PopupQrCode)
             btnAction.setOnClickListener(this@PopupQrCode)
         }
@@ -57,7 +57,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            2131362750, 2131362768 -> popBack()
+            R.id.btn_action, R.id.iv_close -> popBack()
         }
     }
 

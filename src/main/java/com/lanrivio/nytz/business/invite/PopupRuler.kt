@@ -13,11 +13,11 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun initViews() {
         binding.apply {
             header.ivHeader.apply {
-                layoutParams.height = resources.getDimension(2131166080).toInt()
+                layoutParams.height = resources.getDimension(R.dimen.popup_ruler_header_height).toInt()
                 requestLayout()
             }
 
-            header.tvTitle.text = getString(2131887024)
+            header.tvTitle.text = getString(R.string.rule_title)
 
             header.ivClose.setOnClickListener(this@PopupRuler)
             btnAction.setOnClickListener(this@PopupRuler)
@@ -27,7 +27,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.btn_action, 2131362768 -> popBack()
+            R.id.btn_action, R.id.iv_close -> popBack()
         }
     }
 

@@ -31,11 +31,11 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
     override fun initViews() {
         binding.apply {
             header.ivHeader.apply {
-                layoutParams.height = resources.getDimension(2131165949).toInt()
+                layoutParams.height = resources.getDimension(R.dimen.popup_step_header_height).toInt()
                 requestLayout()
             }
 
-            header.tvTitle.text = getString(2131887026)
+            header.tvTitle.text = getString(R.string.step_title)
 
             header.ivClose.setOnClickListener(this@PopupStep)
             btnAction.setOnClickListener(this@PopupStep)
@@ -46,7 +46,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
         progress = arguments?.getInt(ARG_PROGRESS, 0) ?: 0
         reward?.let {
             val textColor = Color.RED
-            binding.tvReward.text = getString(2131886363, step)
+            binding.tvReward.text = getString(R.string.popup_step_reward, step)
 
             SpanUtils.with(binding.tvFirstRange)
                 .append(StringDecoder.decode("", ""))
@@ -56,7 +56,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
                 .append(StringDecoder.decode("", ""))
                 .setFontSize(16, true)
                 .setForegroundColor(textColor)
-                .appendImage(2131624260, 2)
+                .appendImage(R.mipmap.step_coin, 2)
                 .create()
 
             SpanUtils.with(binding.tvSecondRange)
@@ -71,7 +71,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
 
             if (it.firstRange.size >= 2) {
                 binding.tvProgress.text = getString(
-                    2131886364,
+                    R.string.popup_step_progress,
                     String.format(
                         StringDecoder.decode("", ""),
                         progress.toFloat() / 10000
@@ -101,7 +101,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            2131362750, 2131362768 -> popBack()
+            R.id.btn_action, R.id.iv_close -> popBack()
         }
     }
 

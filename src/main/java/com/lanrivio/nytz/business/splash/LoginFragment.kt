@@ -205,22 +205,22 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         when (v.id) {
 
             // 切换勾选状态
-            2131362098 -> viewBinding.cbAgreement.isChecked = !viewBinding.cbAgreement.isChecked
+            R.id.cb_agreement -> viewBinding.cbAgreement.isChecked = !viewBinding.cbAgreement.isChecked
 
             // 弹窗微信登录
-            2131362755 -> {
+            R.id.btn_dialog_login -> {
                 onWeChatLoginClick()
                 viewBinding.cbAgreement.isChecked = true
                 viewBinding.agreementDialog.isInvisible = true
             }
 
             // 关闭弹窗
-            2131362768 -> viewBinding.agreementDialog.isInvisible = true
+            R.id.iv_close -> viewBinding.agreementDialog.isInvisible = true
 
-            2131364746 -> openUserAgreement()
+            R.id.btn_user_agreement -> openUserAgreement()
 
             // 正常登录，未勾选时弹窗提示
-            2131364813 -> {
+            R.id.btn_login -> {
                 if (viewBinding.cbAgreement.isChecked) {
                     onWeChatLoginClick()
                 } else {
@@ -228,8 +228,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 }
             }
 
-            2131364845 -> openPrivacyPolicy()
-            2131364854 -> finishWithResult()
+            R.id.btn_privacy_policy -> openPrivacyPolicy()
+            R.id.btn_exit -> finishWithResult()
         }
     }
 
