@@ -9,7 +9,7 @@ import network.AppApi
 import okhttp3.RequestBody
 
 /** Whether the login page shows its real-name tip, for the device and channel in [Map]. */
-class DataService(private val api: AppApi) : UseCase<ShowRealName, Map<String, String?>>() {
+class RealNameStatusService(private val api: AppApi) : UseCase<ShowRealName, Map<String, String?>>() {
     override suspend fun run(params: Map<String, String?>) = api.realNameStatus(params.filterKeys { it.isNotEmpty() })
 }
 
@@ -19,7 +19,7 @@ class RealNameUseCase(private val api: AppApi) : UseCase<Resp, RequestBody>() {
 }
 
 /** Deletes the session's account. */
-class UseCaseRunner(private val api: AppApi) : UseCase<Resp, Unit>() {
+class DeleteAccountService(private val api: AppApi) : UseCase<Resp, Unit>() {
     override suspend fun run(params: Unit) = api.deleteAccount()
 }
 
@@ -29,7 +29,7 @@ class BalanceService(private val api: AppApi) : UseCase<WithdrawData, Unit>() {
 }
 
 /** Withdraws the product of the given id; the answer is the page of the user's withdrawals, the new one first. */
-class PagedRecordsService(private val api: AppApi) : UseCase<List<WithdrawRecord>, Int>() {
+class WithdrawService(private val api: AppApi) : UseCase<List<WithdrawRecord>, Int>() {
     override suspend fun run(params: Int) = api.withdraw(params)
 }
 

@@ -2,7 +2,7 @@ package com.lanrivio.nytz.global
 
 import domain.DeviceHelper
 import domain.LaunchState
-import domain.UseCaseRunner
+import domain.RemoveStoredValueUseCase
 
 import config.ConfigStore
 
@@ -29,7 +29,7 @@ import logging.AppLogger
 
 import startup.StartupTask
 
-object `GlobalInstance` : LifecycleObserver {
+object GlobalInstance : LifecycleObserver {
 
     @Volatile
     var commonConfig: CommonConfig? = null
@@ -40,9 +40,9 @@ object `GlobalInstance` : LifecycleObserver {
         DeviceInfo.deviceName().contains(StringDecoder.decode("", ""))
 
     fun isBlockedVendor(): Boolean {
-        val mobile = Build.MANUFACTURER
+        val manufacturer = Build.MANUFACTURER
         val brand = Build.BRAND
-        return mobile.equals(StringDecoder.decode("", ""), true) || brand.equals(StringDecoder.decode("", ""), true)
+        return manufacturer.equals(StringDecoder.decode("", ""), true) || brand.equals(StringDecoder.decode("", ""), true)
     }
 
     /**
@@ -72,9 +72,9 @@ object `GlobalInstance` : LifecycleObserver {
     var currentUser: User? = null
 
 
-    private val useCaseLazy = lazy { UseCaseRunner() }
+    private val removeStoredValueLazy = lazy { RemoveStoredValueUseCase() }
 
-    val useCase by useCaseLazy
+    val removeStoredValue by removeStoredValueLazy
 
     private val deviceHelperLazy = lazy { DeviceHelper() }
 
@@ -104,7 +104,7 @@ object `GlobalInstance` : LifecycleObserver {
     fun logout() {
         authorization = null
         currentUser = null
-        useCase.invoke(User::class.java.name) { either ->
+        removeStoredValue.invoke(User::class.java.name) { either ->
             either.fold({ it.printStackTrace() }, {})
         }
         CoreMMKV.mmkv.encode(StringDecoder.decode("", ""), "")

@@ -143,7 +143,7 @@ class WithdrawTest {
         assertEquals(0, records().childCount)
 
         // a withdrawal made meanwhile shows after a refresh
-        WithdrawViewModel().loadRecordsPage(1)
+        WithdrawViewModel().withdraw(1)
         TestSupport.waitUntil { WithdrawRoutes.balance(user) == 4000 }
         fragment.binding.refreshLayout.autoRefresh()
         TestSupport.waitUntil { records().childCount == 1 }

@@ -1,6 +1,6 @@
 package com.lanrivio.nytz.business.profile
 
-import usecase.UseCaseRunner
+import usecase.DeleteAccountService
 import android.app.ActivityManager
 import android.os.Process
 import android.text.method.ScrollingMovementMethod
@@ -25,7 +25,7 @@ import network.ServiceLocator
 class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : BaseFragment<FragmentUnregisteredBinding>() {
     private val viewBinding get() = binding
 
-    val apiClient: UseCaseRunner by lazy { UseCaseRunner(ServiceLocator.RetrofitProvider.createService()) }
+    val deleteAccountService: DeleteAccountService by lazy { DeleteAccountService(ServiceLocator.RetrofitProvider.createService()) }
     var lastClickTime: Long = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_unregistered
@@ -92,7 +92,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
             }
 
             R.id.bt_logout -> {
-                apiClient(Unit, lifecycleScope) { either ->
+                deleteAccountService(Unit, lifecycleScope) { either ->
                     either.fold(::showError) {
                         GlobalInstance.logout()
                         showToast(StringDecoder.decode("", ""))

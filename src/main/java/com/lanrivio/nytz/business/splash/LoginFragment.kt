@@ -36,20 +36,20 @@ import com.lanrivio.nytz.wxapi.WXEntryActivity
 import com.lanrivio.nytz.wxapi.WXPlatform
 import decoder.StringDecoder
 import events.EventBuilder
-import installer.ApkInstaller
+import flags.DebugFlags
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import scheduler.DelayedTaskRunner
 import network.ServiceLocator
 import config.ConfigStore
 import analytics.AnalyticsTracker
-import usecase.DataService
+import usecase.RealNameStatusService
 import wechat.WeChatChecker
 
 class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
     private val viewBinding get() = binding
 
-    private val dataService by lazy { DataService(ServiceLocator.RetrofitProvider.createService()) }
+    private val realNameStatusService by lazy { RealNameStatusService(ServiceLocator.RetrofitProvider.createService()) }
 
     private var autoLogin = false
     private var loginInProgress = false
@@ -264,7 +264,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         if (loginInProgress) return
         showLoading()
         loginInProgress = true
-        if (ApkInstaller.shouldSkipCheck()) {
+        if (DebugFlags.debugEnabled) {
             finishAfterDelay()
         } else {
             val checkWx = WeChatChecker.check(requireContext())
@@ -370,7 +370,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         params[StringDecoder.decode("", "")] = Common.headers[StringDecoder.decode("", "")]
         params[StringDecoder.decode("", "")] = Common.headers[StringDecoder.decode("", "")]
         params[StringDecoder.decode("", "")] = Common.headers[StringDecoder.decode("", "")]
-        dataService.invoke(params, lifecycleScope) { either ->
+        realNameStatusService.invoke(params, lifecycleScope) { either ->
             either.fold({ }) { data ->
                 if (data.isShow) {
                     viewBinding.realNameTip.visible()

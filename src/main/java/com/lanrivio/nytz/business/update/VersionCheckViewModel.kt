@@ -3,7 +3,7 @@ package com.lanrivio.nytz.business.update
 import androidx.lifecycle.MutableLiveData
 import com.dreamlin.base.vm.BaseViewModel
 import com.lanrivio.nytz.entity.VersionCheckEntity
-import api.ApiService
+import api.VersionCheckService
 import network.ServiceLocator
 
 /**
@@ -12,7 +12,7 @@ import network.ServiceLocator
 class VersionCheckViewModel : BaseViewModel() {
     val versionLiveData = MutableLiveData<VersionCheckEntity>()
 
-    val apiService: ApiService by lazy {
-        ApiService(ServiceLocator.RetrofitProvider.createService())
+    val versionCheckService: VersionCheckService by lazy {
+        VersionCheckService(ServiceLocator.RetrofitProvider.createService())
     }
 }

@@ -18,7 +18,7 @@ import com.lanrivio.nytz.business.withdraw.WithdrawRecordFragment
 import com.lanrivio.nytz.databinding.FragmentFakeWithdrawBinding
 import decoder.StringDecoder
 import analytics.AnalyticsTracker
-import formatting.StringAssertions
+import util.MoneyFormatter
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
@@ -108,7 +108,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         SpanUtils.with(tvWithdrawnAmount).apply {
             append(StringDecoder.decode("", ""))
             setFontSize(26, true)
-            append(StringAssertions.formatAmount(position))
+            append(MoneyFormatter.formatCash(position))
             setFontSize(40, true)
             create()
         }

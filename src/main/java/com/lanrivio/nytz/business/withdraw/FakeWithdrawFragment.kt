@@ -12,7 +12,7 @@ import com.lanrivio.nytz.R
 import com.lanrivio.nytz.databinding.FragmentFakeWithdrawBinding
 import decoder.StringDecoder
 import analytics.AnalyticsTracker
-import util.DelayedTaskRunner
+import util.MoneyFormatter
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     private fun requireBinding() = binding
@@ -56,7 +56,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
                     SpanUtils.with(money)
                         .append(StringDecoder.decode("", ""))
                         .setFontSize(26, true)
-                        .append(DelayedTaskRunner.formatCash(item))
+                        .append(MoneyFormatter.formatCash(item))
                         .setFontSize(40, true)
                         .create()
 

@@ -16,7 +16,7 @@ import com.lanrivio.nytz.databinding.FragmentWithdrawBinding
 import com.lanrivio.nytz.entity.Product
 import decoder.StringDecoder
 import analytics.AnalyticsTracker
-import util.DelayedTaskRunner
+import util.MoneyFormatter
 import util.AmountFormatter
 import util.ClickExt
 
@@ -79,7 +79,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         if (gold != null) {
             val gold_i = gold.toInt()
             SpanUtils.with(money)
-                .append(DelayedTaskRunner.formatGold(gold_i))
+                .append(MoneyFormatter.formatGold(gold_i))
                 .append(StringDecoder.decode("", ""))
                 .create()
         }
@@ -113,7 +113,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             Toast.show(StringDecoder.decode("", ""))
             return
         }
-        requireViewModel().loadRecordsPage(products[position].id)
+        requireViewModel().withdraw(products[position].id)
     }
 
     override fun bindViewModel() {

@@ -9,7 +9,7 @@ import com.lanrivio.nytz.entity.WithdrawRecord
 import decoder.StringDecoder
 import logging.AppLogger
 import usecase.BalanceService
-import usecase.PagedRecordsService
+import usecase.WithdrawService
 import usecase.RecordsService
 import network.ServiceLocator
 import java.math.RoundingMode
@@ -28,7 +28,7 @@ class WithdrawViewModel : BaseViewModel() {
 
     private val withdrawApi by lazy { ServiceLocator.RetrofitProvider.createService() }
     private val balanceService by lazy { BalanceService(withdrawApi) }
-    private val pagedRecordsService by lazy { PagedRecordsService(withdrawApi) }
+    private val withdrawService by lazy { WithdrawService(withdrawApi) }
     private val recordsService by lazy { RecordsService(withdrawApi) }
 
     fun loadRecords() {
@@ -41,9 +41,9 @@ class WithdrawViewModel : BaseViewModel() {
         }
     }
 
-    fun loadRecordsPage(page: Int) {
+    fun withdraw(productId: Int) {
         AppLogger.log(StringDecoder.decode("", ""))
-        pagedRecordsService(page, viewModelScope) {
+        withdrawService(productId, viewModelScope) {
             it.fold(::onError) {
                 records.value = it
                 recordCount.value = it.size

@@ -1,6 +1,5 @@
 package com.lanrivio.nytz.business.market.fakeshell
 
-import utils.LoadingDialogs
 import com.dreamlin.utils.Toast
 
 import android.graphics.Color
@@ -48,7 +47,7 @@ class SuggestActivity : MarketBaseActivity() {
 
     // Shows a loading dialog for a random delay, then closes the screen.
     fun showLoadingThenFinish() {
-        val dialog: MiniLoadingDialog? = LoadingDialogs.create(this)
+        val dialog: MiniLoadingDialog? = MiniLoadingDialog(this)
         dialog?.updateMessage(StringDecoder.decode("", ""))
         dialog?.show()
         Handler(Looper.getMainLooper()).postDelayed({

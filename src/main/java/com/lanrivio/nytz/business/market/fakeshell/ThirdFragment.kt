@@ -2,7 +2,6 @@ package com.lanrivio.nytz.business.market.fakeshell
 
 import dialog.DialogHelper
 
-import utils.LoadingDialogs
 import com.dreamlin.utils.Toast
 
 import agreement.AgreementLinks
@@ -163,7 +162,7 @@ class ThirdFragment : Fragment() {
      */
     @SuppressLint("")
     private fun showLoadingDialog() {
-        val miniLoadingDialog = context?.let { LoadingDialogs.create(it) }
+        val miniLoadingDialog = context?.let { MiniLoadingDialog(it) }
         miniLoadingDialog?.updateMessage(StringDecoder.decode("", ""))
         miniLoadingDialog?.show()
 

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /** The app's money formatters: cents, or gold (10,000 gold a yuan), as yuan with two decimals. */
-object DelayedTaskRunner {
+object MoneyFormatter {
     private const val GOLD_PER_YUAN_DIGITS = 4
 
     @JvmStatic

@@ -5,6 +5,6 @@ import com.lanrivio.nytz.entity.VersionCheckEntity
 import network.AppApi
 
 /** The newest version of the app that the server offers. */
-class ApiService(private val api: AppApi) : UseCase<VersionCheckEntity, Unit>() {
+class VersionCheckService(private val api: AppApi) : UseCase<VersionCheckEntity, Unit>() {
     override suspend fun run(params: Unit) = api.version()
 }
