@@ -20,9 +20,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     private var _binding: B? = null
 
     val binding: B
-        @JvmName("binding") get() = _binding ?: throw IllegalStateException("binding read before the view is made")
-
-    fun getBinding(): B = binding
+        get() = _binding ?: throw IllegalStateException("binding read before the view is made")
 
     abstract fun getLayoutId(): Int
 

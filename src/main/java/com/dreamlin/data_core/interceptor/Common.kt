@@ -17,7 +17,7 @@ object Common : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-        for ((key, value) in headers) if (key.isNotEmpty() && value != null) request.header(key, value.toString())
+        for ((key, value) in headers) if (key.isNotEmpty() && value != null) request.header(key, value)
         return chain.proceed(request.build())
     }
 }

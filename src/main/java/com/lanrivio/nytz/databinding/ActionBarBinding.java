@@ -33,7 +33,7 @@ public final class ActionBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) rootView.findViewById(id);
+      ImageView backIcon = rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
       }
@@ -41,13 +41,13 @@ public final class ActionBarBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.titleType;
-      TextView titleType = (TextView) rootView.findViewById(id);
+      TextView titleType = rootView.findViewById(id);
       if (titleType == null) {
         break missingId;
       }

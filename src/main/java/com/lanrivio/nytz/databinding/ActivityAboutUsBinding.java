@@ -82,31 +82,31 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) rootView.findViewById(id);
+      ImageView logoImage = rootView.findViewById(id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.about_label;
-      TextView aboutLabel = (TextView) rootView.findViewById(id);
+      TextView aboutLabel = rootView.findViewById(id);
       if (aboutLabel == null) {
         break missingId;
       }
 
       id = R.id.about_title;
-      TextView aboutTitle = (TextView) rootView.findViewById(id);
+      TextView aboutTitle = rootView.findViewById(id);
       if (aboutTitle == null) {
         break missingId;
       }
 
       id = R.id.about_version;
-      TextView aboutVersion = (TextView) rootView.findViewById(id);
+      TextView aboutVersion = rootView.findViewById(id);
       if (aboutVersion == null) {
         break missingId;
       }
 
       id = R.id.about_content;
-      TextView aboutContent = (TextView) rootView.findViewById(id);
+      TextView aboutContent = rootView.findViewById(id);
       if (aboutContent == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityMarketImageBinding implements ViewBinding {
   @NonNull
   public static ActivityMarketImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lanrivio.nytz.R.layout.activity_market_image, parent, false);
+    View root = inflater.inflate(R.layout.activity_market_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,32 +69,32 @@ public final class ActivityMarketImageBinding implements ViewBinding {
   public static ActivityMarketImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.lanrivio.nytz.R.id.back;
-      ImageButton back = (ImageButton) rootView.findViewById(id);
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = com.lanrivio.nytz.R.id.cancel_button;
-      RoundButton cancelButton = (RoundButton) rootView.findViewById(id);
+      id = R.id.cancel_button;
+      RoundButton cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = com.lanrivio.nytz.R.id.confirm_button;
-      RoundButton confirmButton = (RoundButton) rootView.findViewById(id);
+      id = R.id.confirm_button;
+      RoundButton confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = com.lanrivio.nytz.R.id.imageContainer;
-      FrameLayout imageContainer = (FrameLayout) rootView.findViewById(id);
+      id = R.id.imageContainer;
+      FrameLayout imageContainer = rootView.findViewById(id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }

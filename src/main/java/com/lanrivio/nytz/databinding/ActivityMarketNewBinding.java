@@ -52,7 +52,7 @@ public final class ActivityMarketNewBinding implements ViewBinding {
   @NonNull
   public static ActivityMarketNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lanrivio.nytz.R.layout.activity_market_new, parent, false);
+    View root = inflater.inflate(R.layout.activity_market_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,27 +63,27 @@ public final class ActivityMarketNewBinding implements ViewBinding {
   public static ActivityMarketNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.lanrivio.nytz.R.id.container;
-      FragmentContainerView container = (FragmentContainerView) rootView.findViewById(id);
+      id = R.id.container;
+      FragmentContainerView container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = com.lanrivio.nytz.R.id.forth;
+      id = R.id.forth;
       View forth = rootView.findViewById(id);
       if (forth == null) {
         break missingId;
       }
       ForthIconLayoutBinding forthBinding = ForthIconLayoutBinding.bind(forth);
 
-      id = com.lanrivio.nytz.R.id.third;
+      id = R.id.third;
       View third = rootView.findViewById(id);
       if (third == null) {
         break missingId;
       }
       ThirdIconLayoutBinding thirdBinding = ThirdIconLayoutBinding.bind(third);
 
-      id = com.lanrivio.nytz.R.id.two_second;
+      id = R.id.two_second;
       View twoSecond = rootView.findViewById(id);
       if (twoSecond == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityMarketNewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public final class ThirdIconLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageFilterView imageView = (ImageFilterView) rootView.findViewById(id);
+      ImageFilterView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar_back_button;
-      ImageView iconView = (ImageView) rootView.findViewById(id);
+      ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;
       }
@@ -56,13 +56,13 @@ public final class ToolbarBinding implements ViewBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.toolbar_sub_title;
-      UiTextView subinfoView = (UiTextView) rootView.findViewById(id);
+      UiTextView subinfoView = rootView.findViewById(id);
       if (subinfoView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_head_title;
-      UiTextView titleView = (UiTextView) rootView.findViewById(id);
+      UiTextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }

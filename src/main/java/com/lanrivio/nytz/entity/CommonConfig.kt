@@ -17,8 +17,6 @@ data class CommonConfig(
     var allowedChannels: List<String>? = null
 ) : BaseBean(), Parcelable {
 
-    fun adConf(): AndroidAdConf? = androidAdConf
-
     fun save() {
         CoreMMKV.mmkv.encode(CommonConfig::class.java.name, this)
     }

@@ -22,9 +22,9 @@ data class Task(
     fun parseExtra(){
         extra?.let {
             try {
-                val `object` = JSONObject(it)
-                target = `object`.optInt(StringDecoder.decode("", ""))
-                count = `object`.optInt(StringDecoder.decode("", ""))
+                val json = JSONObject(it)
+                target = json.optInt(StringDecoder.decode("", ""))
+                count = json.optInt(StringDecoder.decode("", ""))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

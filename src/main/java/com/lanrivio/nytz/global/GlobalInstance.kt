@@ -72,13 +72,9 @@ object GlobalInstance : LifecycleObserver {
     var currentUser: User? = null
 
 
-    private val removeStoredValueLazy = lazy { RemoveStoredValueUseCase() }
+    val removeStoredValue by lazy { RemoveStoredValueUseCase() }
 
-    val removeStoredValue by removeStoredValueLazy
-
-    private val deviceHelperLazy = lazy { DeviceHelper() }
-
-    val deviceHelper by deviceHelperLazy
+    val deviceHelper by lazy { DeviceHelper() }
 
     fun isLoginIncomplete(): Boolean {
         val user = currentUser

@@ -3,7 +3,7 @@ package com.lanrivio.nytz.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dreamlin.extension.view.dp2px as dpToPx
+import com.dreamlin.extension.view.dp2px
 
 class SpaceItemDecoration : RecyclerView.ItemDecoration() {
     var spanCount: Int = 0
@@ -18,10 +18,10 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        outRect.left = left.dpToPx().toInt()
-        outRect.top = top.dpToPx().toInt()
-        outRect.right = right.dpToPx().toInt()
-            outRect.bottom = bottom.dpToPx().toInt()
+        outRect.left = left.dp2px().toInt()
+        outRect.top = top.dp2px().toInt()
+        outRect.right = right.dp2px().toInt()
+            outRect.bottom = bottom.dp2px().toInt()
 
         // Items in the first column get no left spacing
         val itemPosition = parent.getChildLayoutPosition(view)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dreamlin.base.adapter.BaseAdapter
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.dreamlin.base.ui.VMFragment
 import com.dreamlin.common.AlienScreeUtils
 import com.dreamlin.extension.showToast
@@ -97,7 +97,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         val name = holder.getView<TextView>(R.id.name)
 
         avatar?.also {
-            GlideApp.with(this@FriendsFragment)
+            Glide.with(this@FriendsFragment)
                 .load(item.prenticeImg)
                 .placeholder(R.mipmap.avatar_default)
                 .into(it)

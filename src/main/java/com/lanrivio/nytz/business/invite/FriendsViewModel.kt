@@ -23,10 +23,7 @@ class FriendsViewModel : BaseViewModel() {
     private val friendCount = MutableLiveData<Int>()
     val friendCountData: LiveData<Int> = friendCount
 
-    private val useCaseLazy = lazy { FriendsUseCase(ServiceLocator.RetrofitProvider.createService()) }
-
-    private val useCase: FriendsUseCase
-            by useCaseLazy
+    private val useCase: FriendsUseCase by lazy { FriendsUseCase(ServiceLocator.RetrofitProvider.createService()) }
 
     fun fetchFriends(page: Int = this.page, size: Int = 10, verifyStatus: Int = 2) {
         useCase.invoke(hashMapOf<String, Int>().also {

@@ -31,7 +31,6 @@ import clipboard.ClipboardHelper
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
 
     private val accentColor = Color.RED
-    private val istoolbarColor = Color.WHITE
     override fun getLayoutId() = R.layout.fragment_invite_money2
 
     override fun getViewModelClass(): Class<InviteMoneyViewModel> = InviteMoneyViewModel::class.java
@@ -68,7 +67,6 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         fragment: InviteMoney2Fragment,
         inviteDataModel: InviteDataModel
     ) {
-        Color.WHITE
         SpanUtils.with(viewBinding.dateText).apply {
             append(StringDecoder.decode("", ""))
             append(inviteDataModel.income.mapToRounded())

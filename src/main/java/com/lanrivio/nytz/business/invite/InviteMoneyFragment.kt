@@ -19,11 +19,6 @@ import decoder.StringDecoder
 import utils.StringUtils
 
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
-    private val vm get() = viewModel
-
-    init {
-        Color.WHITE
-    }
 
     private val textColor = Color.RED
 
@@ -31,7 +26,6 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         binding: FragmentInviteMoneyBinding,
         model: InviteDataModel
     ) {
-        val codeTextColor = Color.RED
 
         SpanUtils.with(binding.tvPrenticeDesc)
             .append(StringUtils.getInvite(model.income).toString() + "")
@@ -79,20 +73,20 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             tvRules.setOnClickListener(this@InviteMoneyFragment)
         }
 
-        vm.inviteDataLive.observe(this) {
+        viewModel.inviteDataLive.observe(this) {
             bindSummary(binding, it)
         }
     }
 
     override fun bindViewModel() {
-        binding.vm = vm
+        binding.vm = viewModel
     }
 
     override fun onResume() {
         super.onResume()
-        vm.loadInviteData()
-        vm.loadFriends()
-        vm.loadShareUrl()
+        viewModel.loadInviteData()
+        viewModel.loadFriends()
+        viewModel.loadShareUrl()
         AnalyticsTracker.track(StringDecoder.decode("", ""))
         AppLogger.log(StringDecoder.decode("", ""))
     }
@@ -125,7 +119,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 val args = Bundle()
                 args.putString(
                     StringDecoder.decode("", ""),
-                    vm.validPrenticeDescLive.value
+                    viewModel.validPrenticeDescLive.value
                 )
                 startFragment(
                     FriendsFragment::class.java.name,
@@ -135,7 +129,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             }
 
             R.id.tv_qr_code -> {
-                vm.shareUrlLive.value?.let {
+                viewModel.shareUrlLive.value?.let {
                     startFragment(
                         PopupQrCode::class.java.name,
                         {

@@ -16,23 +16,17 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 class InviteMoneyViewModel : BaseViewModel() {
-    private val inviteDataUseCaseLazy = lazy {
+    val inviteDataUseCase: InviteDataUseCase by lazy {
         InviteDataUseCase(ServiceLocator.RetrofitProvider.createService())
     }
-    val inviteDataUseCase: InviteDataUseCase
-        get() = inviteDataUseCaseLazy.value
 
-    private val shareUrlUseCaseLazy = lazy {
+    val shareUrlUseCase: ShareUrlUseCase by lazy {
         ShareUrlUseCase(ServiceLocator.RetrofitProvider.createService())
     }
-    val shareUrlUseCase: ShareUrlUseCase
-        get() = shareUrlUseCaseLazy.value
 
-    private val friendsUseCaseLazy = lazy {
+    val friendsUseCase: FriendsUseCase by lazy {
         FriendsUseCase(ServiceLocator.RetrofitProvider.createService())
     }
-    val friendsUseCase: FriendsUseCase
-        get() = friendsUseCaseLazy.value
 
     val moneyFormat = DecimalFormat(StringDecoder.decode("", ""))
         .apply {

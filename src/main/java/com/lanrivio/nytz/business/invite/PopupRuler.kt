@@ -8,7 +8,7 @@ import decoder.StringDecoder
 
 class PopupRuler : BaseFragment<PopupRulerBinding>() {
 
-    override fun getLayoutId() = com.lanrivio.nytz.R.layout.popup_ruler
+    override fun getLayoutId() = R.layout.popup_ruler
 
     override fun initViews() {
         binding.apply {

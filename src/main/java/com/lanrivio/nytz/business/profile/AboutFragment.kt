@@ -52,12 +52,12 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initViews() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
-        getBinding().titleBar.tvTitle.text = getString(R.string.about)
-        getBinding().titleBar.ivBack.setOnClickListener(this)
-        getBinding().tvDescription.text = StringDecoder.decode("", "")
+        binding.titleBar.tvTitle.text = getString(R.string.about)
+        binding.titleBar.ivBack.setOnClickListener(this)
+        binding.tvDescription.text = StringDecoder.decode("", "")
         val lightPrimary: Int = requireContext().getColor(R.color.primary)
         val color: Int = requireContext().getColor(R.color.text_secondary)
-        val spanUtils = SpanUtils.with(getBinding().tvAgreement)
+        val spanUtils = SpanUtils.with(binding.tvAgreement)
         spanUtils.append(StringDecoder.decode("", ""))
         spanUtils.setForegroundColor(lightPrimary)
         spanUtils.setBold()

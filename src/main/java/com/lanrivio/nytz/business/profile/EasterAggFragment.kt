@@ -30,12 +30,12 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
     }
 
     override fun initViews() {
-        getBinding().switchApp.isChecked = DebugSettings.isAppSwitchOn()
-        getBinding().switchApp.setOnCheckedChangeListener { i, z ->
+        binding.switchApp.isChecked = DebugSettings.isAppSwitchOn()
+        binding.switchApp.setOnCheckedChangeListener { i, z ->
             onAppSwitchChanged(i, z)
         }
-        getBinding().switchDebug.isChecked = DebugSettings.isDebugOn()
-        getBinding().switchDebug.setOnCheckedChangeListener { i, z ->
+        binding.switchDebug.isChecked = DebugSettings.isDebugOn()
+        binding.switchDebug.setOnCheckedChangeListener { i, z ->
             onDebugSwitchChanged(i, z)
         }
 
@@ -43,34 +43,34 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
         val headerValue = Common.headers[StringDecoder.decode("", "")]
         val mfKey = CoreMMKV.mmkv.decodeString(StringDecoder.decode("", ""), headerValue?.toString() ?: "")
 
-        getBinding().tvAppInfo.text = StringDecoder.decode("", "") + App.isAppSwitch() +
+        binding.tvAppInfo.text = StringDecoder.decode("", "") + App.isAppSwitch() +
                 StringDecoder.decode("", "") + DeviceInfo.getEncryptDeviceId()
 
-        getBinding().tvNote.text = StringDecoder.decode("", "")
+        binding.tvNote.text = StringDecoder.decode("", "")
 
-        getBinding().tvToken.text = StringDecoder.decode("", "") + GlobalInstance.token +
+        binding.tvToken.text = StringDecoder.decode("", "") + GlobalInstance.token +
                 StringDecoder.decode("", "") + GlobalInstance.authorization +
                 StringDecoder.decode("", "") + GlobalInstance.isLoginIncomplete()
 
-        getBinding().tvDevice.text = StringDecoder.decode("", "") + DeviceInfo.getManufacturer() +
+        binding.tvDevice.text = StringDecoder.decode("", "") + DeviceInfo.getManufacturer() +
                 StringDecoder.decode("", "") + DeviceInfo.getModel() +
                 StringDecoder.decode("", "") + mfKey
 
         with(LongClick) {
-            getBinding().tvAppInfo.setOnLongClick(listener = {
-                ClipboardHelper.copy(getBinding().tvAppInfo.text.toString())
+            binding.tvAppInfo.setOnLongClick(listener = {
+                ClipboardHelper.copy(binding.tvAppInfo.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
-            getBinding().tvNote.setOnLongClick(listener = {
-                ClipboardHelper.copy(getBinding().tvNote.text.toString())
+            binding.tvNote.setOnLongClick(listener = {
+                ClipboardHelper.copy(binding.tvNote.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
-            getBinding().tvToken.setOnLongClick(listener = {
-                ClipboardHelper.copy(getBinding().tvToken.text.toString())
+            binding.tvToken.setOnLongClick(listener = {
+                ClipboardHelper.copy(binding.tvToken.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
-            getBinding().tvDevice.setOnLongClick(listener = {
-                ClipboardHelper.copy(getBinding().tvDevice.text.toString())
+            binding.tvDevice.setOnLongClick(listener = {
+                ClipboardHelper.copy(binding.tvDevice.text.toString())
                 Toast.show(StringDecoder.decode("", ""))
             })
         }

@@ -12,11 +12,11 @@ import decoder.StringDecoder
 
 class PopupLogout : BaseFragment<PopupLogoutBinding>() {
     override fun initViews() {
-        getBinding().titleBar.tvTitle.text =
+        binding.titleBar.tvTitle.text =
             getString(R.string.profile_logout)
-        getBinding().btnConfirm.setOnClickListener(this)
-        getBinding().btnCancel.setOnClickListener(this)
-        getBinding().titleBar.ivBack.setOnClickListener(this)
+        binding.btnConfirm.setOnClickListener(this)
+        binding.btnCancel.setOnClickListener(this)
+        binding.titleBar.ivBack.setOnClickListener(this)
     }
 
     override fun getLayoutId(): Int {

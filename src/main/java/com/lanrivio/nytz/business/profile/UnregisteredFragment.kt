@@ -23,14 +23,13 @@ import scheduler.DelayedTaskRunner
 import network.ServiceLocator
 
 class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : BaseFragment<FragmentUnregisteredBinding>() {
-    private val viewBinding get() = binding
 
     val deleteAccountService: DeleteAccountService by lazy { DeleteAccountService(ServiceLocator.RetrofitProvider.createService()) }
     var lastClickTime: Long = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_unregistered
 
-    override fun initViews() = with(viewBinding) {
+    override fun initViews() = with(binding) {
         includePopModule.tvTitle.text = getString(R.string.unregistered)
 
         AnalyticsTracker.track(StringDecoder.decode("", ""))

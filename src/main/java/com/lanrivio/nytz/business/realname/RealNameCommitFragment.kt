@@ -32,7 +32,6 @@ import kotlin.jvm.JvmOverloads
 
 class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<RealNameVerifiedBinding, RealNameViewModel>() {
-    private val vb get() = binding
     private var countDownTimer: CountDownTimer? = null
 
     private class LengthComparator : Comparator<String> {
@@ -66,8 +65,8 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                 }
             }
         }
-        vb.titleText.setOnClickListener(this)
-        vb.idInput.addTextChangedListener(object : TextWatcher {
+        binding.titleText.setOnClickListener(this)
+        binding.idInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -78,7 +77,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty() && containsBlockedWord(s)) {
                     Toast.show(StringDecoder.decode("", ""))
-                    vb.idInput.setText("")
+                    binding.idInput.setText("")
                 }
             }
         })
@@ -93,8 +92,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
 
     override fun getViewModelClass(): Class<RealNameViewModel> = RealNameViewModel::class.java
 
-    private val useCaseLazy = lazy { RealNameUseCase(ServiceLocator.RetrofitProvider.createService()) }
-    private val useCase: RealNameUseCase by useCaseLazy
+    private val useCase: RealNameUseCase by lazy { RealNameUseCase(ServiceLocator.RetrofitProvider.createService()) }
 
     override fun initData() {
 
@@ -117,8 +115,8 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
 
     override fun onViewClick(v: View) {
         if (v.id == R.id.titleText) {
-            val idNo = vb.idInput.text.trim().toString()
-            val idNumber = vb.nameInput.text.trim().toString()
+            val idNo = binding.idInput.text.trim().toString()
+            val idNumber = binding.nameInput.text.trim().toString()
             if (idNo.isEmpty()) {
                 Toast.show(StringDecoder.decode("", ""))
             } else {
@@ -126,7 +124,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
 
                     Toast.show(StringDecoder.decode("", ""))
                 } else {
-                    vb.titleText.isClickable = false
+                    binding.titleText.isClickable = false
                     (requireActivity() as? NoBindActivity)?.let { activity ->
                         if (Guard.check(idNumber, activity)) {
                             return
@@ -143,7 +141,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                         useCase.invoke(body, lifecycleScope) { response ->
                             response.fold({
                                 viewModel.onError(it)
-                                vb.titleText.isClickable = true
+                                binding.titleText.isClickable = true
                                 it
                             }, {
                                 it.message?.let { msg -> showToast(msg) }
@@ -159,7 +157,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                                             this@RealNameCommitFragment.popBack()
                                         }
                                     } else {
-                                        startCountdown(vb.titleText)
+                                        startCountdown(binding.titleText)
                                     }
                                 }
                                 it

@@ -38,7 +38,7 @@ class HotSplashFragment: BaseFragment<ActivitySplashBinding>() {
             popBack()
         } else {
             AnalyticsTracker.track(HotSplashFragment::class.java.name, false)
-            GlobalInstance.commonConfig?.adConf()?.splash?.toInt()?.let {
+            GlobalInstance.commonConfig?.androidAdConf?.splash?.toInt()?.let {
                 SplashAdLoader.create(
                     requireActivity(),
                     StringDecoder.decode("", ""),

@@ -47,7 +47,6 @@ import wechat.WeChatChecker
 
 class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
-    private val viewBinding get() = binding
 
     private val realNameStatusService by lazy { RealNameStatusService(ServiceLocator.RetrofitProvider.createService()) }
 
@@ -78,7 +77,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             viewModel.loadAccessKey()
         }
 
-        viewBinding.apply {
+        binding.apply {
             // 顶部边距为状态栏高度加 20dp
             activity?.let {
                 btnLogin.layoutParams = (btnLogin.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -113,19 +112,19 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             }
 
             if (GlobalInstance.checkFlagD() && App.isReviewMode()) {
-                viewBinding.ivLogin.setImageResource(R.mipmap.ic_bg_zb)
-                viewBinding.ivChannelIcon.setImageResource(R.mipmap.tao_icon_bg)
-                viewBinding.ivChannelIcon.isInvisible = true
+                binding.ivLogin.setImageResource(R.mipmap.ic_bg_zb)
+                binding.ivChannelIcon.setImageResource(R.mipmap.tao_icon_bg)
+                binding.ivChannelIcon.isInvisible = true
             }
 
             if (GlobalInstance.checkFlagG() && App.isReviewMode()) {
-                viewBinding.ivLogin.setImageResource(R.mipmap.ic_bg_ov)
-                viewBinding.ivChannelIcon.isInvisible = true
+                binding.ivLogin.setImageResource(R.mipmap.ic_bg_ov)
+                binding.ivChannelIcon.isInvisible = true
             }
 
             if (GlobalInstance.checkFlagH() && App.isReviewMode()) {
-                viewBinding.ivLogin.setImageResource(R.mipmap.ic_bg_gq)
-                viewBinding.ivChannelIcon.isInvisible = true
+                binding.ivLogin.setImageResource(R.mipmap.ic_bg_gq)
+                binding.ivChannelIcon.isInvisible = true
             }
 
             if (GlobalInstance.isInRestrictedList()) {
@@ -176,7 +175,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
             val color = Color.YELLOW
 
-            SpanUtils.with(viewBinding.tvAgreement).apply {
+            SpanUtils.with(binding.tvAgreement).apply {
                 append(StringDecoder.decode("", ""))
                 append(StringDecoder.decode("", ""))
                 setForegroundColor(color)
@@ -205,26 +204,26 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         when (v.id) {
 
             // 切换勾选状态
-            R.id.cb_agreement -> viewBinding.cbAgreement.isChecked = !viewBinding.cbAgreement.isChecked
+            R.id.cb_agreement -> binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
 
             // 弹窗微信登录
             R.id.btn_dialog_login -> {
                 onWeChatLoginClick()
-                viewBinding.cbAgreement.isChecked = true
-                viewBinding.agreementDialog.isInvisible = true
+                binding.cbAgreement.isChecked = true
+                binding.agreementDialog.isInvisible = true
             }
 
             // 关闭弹窗
-            R.id.iv_close -> viewBinding.agreementDialog.isInvisible = true
+            R.id.iv_close -> binding.agreementDialog.isInvisible = true
 
             R.id.btn_user_agreement -> openUserAgreement()
 
             // 正常登录，未勾选时弹窗提示
             R.id.btn_login -> {
-                if (viewBinding.cbAgreement.isChecked) {
+                if (binding.cbAgreement.isChecked) {
                     onWeChatLoginClick()
                 } else {
-                    viewBinding.agreementDialog.isVisible = true
+                    binding.agreementDialog.isVisible = true
                 }
             }
 
@@ -252,12 +251,12 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
     // 显示加载
     private fun showLoading() {
-        viewBinding.loading.progress.visibility = View.VISIBLE
+        binding.loading.progress.visibility = View.VISIBLE
     }
 
     // 隐藏加载
     private fun hideLoading() {
-        viewBinding.loading.progress.visibility = View.INVISIBLE
+        binding.loading.progress.visibility = View.INVISIBLE
     }
 
     private fun startWeChatLogin() {
@@ -373,12 +372,12 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         realNameStatusService.invoke(params, lifecycleScope) { either ->
             either.fold({ }) { data ->
                 if (data.isShow) {
-                    viewBinding.realNameTip.visible()
+                    binding.realNameTip.visible()
                 } else {
                     if (data.adultSymbol == false) {
-                        viewBinding.realNameTip.visible()
+                        binding.realNameTip.visible()
                     } else if (data.isChannelMatch) {
-                        viewBinding.realNameTip.visible()
+                        binding.realNameTip.visible()
                     }
                 }
             }

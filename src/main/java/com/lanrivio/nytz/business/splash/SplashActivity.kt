@@ -118,7 +118,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCa
         }
 
         if (!GlobalInstance.shouldShowMarketReview()) {
-            val splashAdId = GlobalInstance.commonConfig?.adConf()?.splash
+            val splashAdId = GlobalInstance.commonConfig?.androidAdConf?.splash
             if (null == splashAdId) {
                 Toast.show(StringDecoder.decode("", ""))
                 proceedAfterSplash()
@@ -134,7 +134,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCa
 
 
         lifecycleScope.launch(Dispatchers.Main) {
-            GlobalInstance.commonConfig?.adConf()?.splash?.let {
+            GlobalInstance.commonConfig?.androidAdConf?.splash?.let {
                 val adHelper = SplashAdHelper.create(
                     this@SplashActivity,
                     StringDecoder.decode("", ""),
@@ -310,10 +310,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>(), DCa
     override fun onBackPressed() {
         val fragment = currentFragment
         // 获取当前 Fragment
-        if (null != fragment && fragment.isAdded && null != fragment && !fragment.isDetached && fragment is BaseFragment<*>) {
-            val fg = fragment as BaseFragment<*>?
+        if (null != fragment && fragment.isAdded && !fragment.isDetached && fragment is BaseFragment<*>) {
             // 如果当前 Fragment 不处理返回事件，则关闭 Activity
-            if (!fg!!.isBackHandled) {
+            if (!fragment.isBackHandled) {
                 super.onBackPressed()
             }
             return

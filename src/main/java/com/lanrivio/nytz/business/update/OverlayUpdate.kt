@@ -21,14 +21,13 @@ import kotlinx.coroutines.launch
  */
 class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEntity? = null) :
     BaseFragment<UpgradeBinding>() {
-    private val vb get() = binding
 
     private var downloading = false
     override fun getLayoutId() = R.layout.upgrade
     override fun isFullScreen() = false
     override fun initViews() {
         Aria.download(this).register()
-        vb.apply {
+        binding.apply {
             analytics.AnalyticsTracker.track(StringDecoder.decode("", ""))
             this.backgroundImage.setOnClickListener(this@OverlayUpdate)
             this.iconImage.setOnClickListener(this@OverlayUpdate)
@@ -55,7 +54,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
             }
             R.id.iconImage -> {
                 //自定义更新弹窗
-                vb.apply {
+                binding.apply {
                     //正在下载中不能点它……
                     this.iconImage.isEnabled = false
                     if (downloading) {
@@ -92,7 +91,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            vb.apply {
+            binding.apply {
                 this.progressBar.max = 100
                 this.progressBar.progress = task.percent
             }
@@ -105,7 +104,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
         }
         lifecycleScope.launch(Dispatchers.Main) {
             downloading = true
-            vb.apply {
+            binding.apply {
                 this.progressBar.max = 100
                 this.progressBar.progress = 0
                 this.progressBar.visibility = View.VISIBLE
@@ -118,7 +117,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
         if (entity?.downloadUrl != task.key) return
         downloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            vb.apply {
+            binding.apply {
                 this.iconImage.isEnabled = true
                 this.iconImage.setImageResource(R.mipmap.upgrade_picture)
             }
@@ -134,7 +133,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            vb.apply {
+            binding.apply {
                 this.iconImage.isEnabled = true
                 this.iconImage.setImageResource(R.mipmap.upgrade_picture)
                 downloading = false
@@ -158,7 +157,7 @@ class OverlayUpdate @JvmOverloads constructor(private val entity: VersionCheckEn
         }
         downloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            vb.apply {
+            binding.apply {
                 this.iconImage.isEnabled = true
                 this.iconImage.setImageResource(R.mipmap.upgrade_picture)
             }

@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 
 class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: VersionCheckEntity? = null) :
     BaseFragment<UpgradeMustBinding>() {
-    private val bindingView get() = binding
 
     private var isDownloading = false
 
@@ -38,7 +37,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
     override fun initViews() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
         Aria.download(this).register()
-        with(bindingView) {
+        with(binding) {
             iconImage.setOnClickListener(this@OverlayUpdateMust)
             titleText.setOnClickListener(this@OverlayUpdateMust)
             closeIcon.setOnClickListener(this@OverlayUpdateMust)
@@ -55,10 +54,10 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
         }
         lifecycleScope.launch(Dispatchers.Main) {
             isDownloading = true
-            bindingView.progressBar.max = 100
-            bindingView.progressBar.progress = 0
-            bindingView.progressBar.visibility = View.VISIBLE
-            bindingView.closeIcon.setImageResource(R.drawable.icon_discard_disabled_32)
+            binding.progressBar.max = 100
+            binding.progressBar.progress = 0
+            binding.progressBar.visibility = View.VISIBLE
+            binding.closeIcon.setImageResource(R.drawable.icon_discard_disabled_32)
         }
     }
 
@@ -68,8 +67,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            bindingView.progressBar.max = 100
-            bindingView.progressBar.progress = task.percent
+            binding.progressBar.max = 100
+            binding.progressBar.progress = task.percent
         }
     }
 
@@ -81,8 +80,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
         if (e != null) CrashReport.postCatchedException(e, ThreadUtils.mainThread)
         isDownloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            bindingView.closeIcon.isEnabled = true
-            bindingView.closeIcon.setImageResource(R.drawable.icon_discard_normal_32)
+            binding.closeIcon.isEnabled = true
+            binding.closeIcon.setImageResource(R.drawable.icon_discard_normal_32)
             Toast.show(StringDecoder.decode("", ""))
         }
     }
@@ -94,8 +93,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
         }
         isDownloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            bindingView.closeIcon.isEnabled = true
-            bindingView.closeIcon.setImageResource(R.drawable.icon_discard_normal_32)
+            binding.closeIcon.isEnabled = true
+            binding.closeIcon.setImageResource(R.drawable.icon_discard_normal_32)
             Toast.show(StringDecoder.decode("", ""))
         }
     }
@@ -109,11 +108,11 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            bindingView.closeIcon.isEnabled = true
-            bindingView.closeIcon.setImageResource(R.drawable.icon_discard_normal_32)
+            binding.closeIcon.isEnabled = true
+            binding.closeIcon.setImageResource(R.drawable.icon_discard_normal_32)
             isDownloading = false
             if (task.isComplete) {
-                bindingView.progressBar.progress = 100
+                binding.progressBar.progress = 100
                 if (isAdded && !isDetached) {
                     ApkInstaller.install(task.filePath, requireActivity())
                 }
@@ -133,7 +132,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
                 exitApp()
             }
             R.id.close_icon -> {
-                bindingView.closeIcon.isEnabled = false
+                binding.closeIcon.isEnabled = false
                 if (isDownloading) {
                     return
                 }

@@ -1,6 +1,5 @@
 package com.lanrivio.nytz.business.videogroup
 
-import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,7 +20,6 @@ import java.util.concurrent.TimeUnit
 
 class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
-    private val themeColor = Color.WHITE
     val callback: NativeCallCocosBridge.CallbackFunction by lazy {
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode("", ""))
     }

@@ -2,7 +2,6 @@ package com.lanrivio.nytz.business.videogroup
 
 import android.graphics.Color
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +29,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     private var selectedPosition : Int = -1
     private lateinit var adapter: BaseAdapter<Int>
     init {
-        Color.BLACK
         selectedPosition = -1
 
     }
@@ -90,12 +88,11 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     }
 
     private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
-        val item = holder.itemView as? RelativeLayout
-        val tvWithdrawnAmount = holder.getView(R.id.tvWithdrawnAmount) as TextView?
-        val tvTitle = holder.getView(R.id.tvTitle) as TextView?
-        val tvTime = holder.getView(R.id.tvTime) as TextView?
+        val tvWithdrawnAmount = holder.getView<TextView>(R.id.tvWithdrawnAmount)
+        val tvTitle = holder.getView<TextView>(R.id.tvTitle)
+        val tvTime = holder.getView<TextView>(R.id.tvTime)
 
-        val ivCheck = holder.getView(R.id.ivCheck) as RadiusImageView?
+        val ivCheck = holder.getView<RadiusImageView>(R.id.ivCheck)
         val isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode("", ""), false)
         val datetime = if (isChecked) {
             ivCheck?.visibility = View.VISIBLE

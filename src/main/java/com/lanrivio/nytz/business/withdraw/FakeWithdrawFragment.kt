@@ -2,7 +2,6 @@ package com.lanrivio.nytz.business.withdraw
 
 import android.graphics.Color
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dreamlin.base.adapter.BaseAdapter
@@ -15,7 +14,6 @@ import analytics.AnalyticsTracker
 import util.MoneyFormatter
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
-    private fun requireBinding() = binding
 
     companion object {
         @JvmField
@@ -24,13 +22,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
     private val ids: MutableList<Int> = mutableListOf()
     private lateinit var adapter: BaseAdapter<Int>
-    private val selectedTextColor = Color.BLACK
 
     override fun getLayoutId(): Int = R.layout.fragment_fake_withdraw
 
     override fun initData() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
-        val ui = requireBinding()
+        val ui = binding
         // The argument is a comma-separated list (empty: no entries); entries that are not numbers count as 0
         arguments?.getString(ARG_ID_LIST, "")?.takeIf { it.isNotEmpty() }?.split(',')?.forEach { idStr ->
             ids.add(idStr.toIntOrNull() ?: 0)
@@ -45,10 +42,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             .apply {
                 setItems(ids)
                 setOnBind { holder, item ->
-                    val itemView = holder.itemView
-                    if (itemView is RelativeLayout) {
-
-                    }
                     val money = holder.getView<TextView>(R.id.item_money)
                     val id = holder.getView<TextView>(R.id.item_rec_id)
                     val status = holder.getView<TextView>(R.id.item_rec_status)
@@ -63,13 +56,13 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
                     SpanUtils.with(id)
                         .append(StringDecoder.decode("", ""))
                         .append(StringDecoder.decode("", ""))
-                        .setForegroundColor(-0x1000000)
+                        .setForegroundColor(Color.BLACK)
                         .create()
 
                     SpanUtils.with(status)
                         .append(StringDecoder.decode("", ""))
                         .append(StringDecoder.decode("", ""))
-                        .setForegroundColor(-0x1000000)
+                        .setForegroundColor(Color.BLACK)
                         .create()
                 }
             }

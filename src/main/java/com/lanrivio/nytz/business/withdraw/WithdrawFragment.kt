@@ -3,7 +3,6 @@ package com.lanrivio.nytz.business.withdraw
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dreamlin.base.adapter.BaseAdapter
@@ -21,8 +20,6 @@ import util.AmountFormatter
 import util.ClickExt
 
 class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>() {
-    private fun requireBinding() = binding
-    private fun requireViewModel() = viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_withdraw
 
@@ -39,7 +36,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     override fun initData() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
-        val ui = requireBinding()
+        val ui = binding
         ui.titleBar.tvTitle.text = getString(R.string.withdraw)
         with(ClickExt) {
             ui.titleBar.ivBack.setOnSingleClick(isShared = false) {
@@ -70,10 +67,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         holder: BaseAdapter.BaseViewHolder<Product>,
         item: Product
     ) {
-        val itemView = holder.itemView
-        if (itemView is RelativeLayout) {
-
-        }
         val money = holder.getView<TextView>(R.id.item_money)
         val gold = item.gold
         if (gold != null) {
@@ -93,11 +86,11 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     }
 
     private fun observeData() {
-        requireViewModel().withdrawDataLive.observe(this) { data ->
+        viewModel.withdrawDataLive.observe(this) { data ->
             data.amount?.let { amount ->
                 balance = amount.toInt()
                 val strAmount = AmountFormatter.format(balance)
-                requireBinding().emptyText.text = AmountFormatter.decorate(strAmount, 16)
+                binding.emptyText.text = AmountFormatter.decorate(strAmount, 16)
             }
             data.itemList?.let { list ->
                 products.clear()
@@ -113,16 +106,16 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             Toast.show(StringDecoder.decode("", ""))
             return
         }
-        requireViewModel().withdraw(products[position].id)
+        viewModel.withdraw(products[position].id)
     }
 
     override fun bindViewModel() {
-        requireBinding().setViewModel(requireViewModel())
+        binding.setViewModel(viewModel)
     }
 
     override fun onResume() {
         super.onResume()
-        requireViewModel().loadWithdrawData()
+        viewModel.loadWithdrawData()
     }
 
     override fun onViewClick(v: View) {

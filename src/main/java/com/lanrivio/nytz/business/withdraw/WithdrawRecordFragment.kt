@@ -51,9 +51,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     }
 
     fun bindRecord(holder: BaseAdapter.BaseViewHolder<WithdrawRecord>, withdrawRecord: WithdrawRecord) {
-        val tvTime = holder.getView(R.id.tv_pushtime) as TextView?
-        val tvTitle = holder.getView(R.id.tv_title) as TextView?
-        val tvState = holder.getView(R.id.tv_state) as TextView?
+        val tvTitle = holder.getView<TextView>(R.id.tv_title)
+        val tvState = holder.getView<TextView>(R.id.tv_state)
 
         val total = withdrawRecord.amount
         total?.let {

@@ -53,7 +53,7 @@ class UiTextView @JvmOverloads constructor(
             recycle()
         }
 
-        shapeBuilder?.update()
+        shapeBuilder.update()
 
         // gradient or stroke text is applied through setText, otherwise only the colors are refreshed
         if (textColorBuilder?.hasGradient() == true ||
@@ -101,6 +101,6 @@ class UiTextView @JvmOverloads constructor(
      */
     override fun setTextColor(color: Int) {
         super.setTextColor(color)
-        textColorBuilder?.update(color) ?: return
+        textColorBuilder?.update(color)
     }
 }

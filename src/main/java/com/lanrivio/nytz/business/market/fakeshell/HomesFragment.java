@@ -168,7 +168,6 @@ public class HomesFragment extends Fragment {
     }
 
     private void bindViews(View view) {
-        TextView xTitleView = view.findViewById(R.id.tabName);
         container = view.findViewById(R.id.leftLayout);
         addIcon = view.findViewById(R.id.add);
         navCard = view.findViewById(R.id.adTabNav);
@@ -307,7 +306,7 @@ public class HomesFragment extends Fragment {
 
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_default);
         DisplayMetrics dm = new DisplayMetrics();
-        ((WindowManager)context.getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
+        context.getSystemService(WindowManager.class).getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = (int) (dm.widthPixels * 0.9);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -228,7 +228,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         }
 
         // Let the media scanner pick up the new file
-        sendBroadcast(new Intent(StringDecoder.decode("", ""), Uri.fromFile(new File(destFile.getPath()))));
+        sendBroadcast(new Intent(StringDecoder.decode("", ""), Uri.fromFile(destFile)));
     }
 
     private void onBackClicked(View v) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -95,43 +94,35 @@ class SecondFragment : Fragment() {
         }
 
         binding.ivIcon1.setOnClickListener { _ ->
-            val cardView1: CardView = binding.cardView1
-            fadeOut(cardView1)
+            fadeOut(binding.cardView1)
             CoroutineScope(Dispatchers.Main).launch {
                 // 使用 kotlin 协程 delay(毫秒) 延迟后再淡入
                 delay(100)
-                val cardView5: CardView = binding.cardView5
-                fadeIn(cardView5)
+                fadeIn(binding.cardView5)
             }
         }
 
         binding.ivIcon2.setOnClickListener { _ ->
-            val cardView2: CardView = binding.cardView2
-            fadeOut(cardView2)
+            fadeOut(binding.cardView2)
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                val cardView6: CardView = binding.cardView6
-                fadeIn(cardView6)
+                fadeIn(binding.cardView6)
             }
         }
 
         binding.ivIcon3.setOnClickListener { _ ->
-            val cardView3: CardView = binding.cardView3
-            fadeOut(cardView3)
+            fadeOut(binding.cardView3)
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                val cardView7: CardView = binding.cardView7
-                fadeIn(cardView7)
+                fadeIn(binding.cardView7)
             }
         }
 
         binding.ivIcon4.setOnClickListener { _ ->
-            val cardView4: CardView = binding.cardView4
-            fadeOut(cardView4)
+            fadeOut(binding.cardView4)
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                val cardView8: CardView = binding.cardView8
-                fadeIn(cardView8)
+                fadeIn(binding.cardView8)
             }
         }
     }

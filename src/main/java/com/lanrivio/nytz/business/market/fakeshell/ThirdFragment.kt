@@ -50,13 +50,9 @@ class ThirdFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 判断用户是否登录，没登录，使用已保存的 id 或生成一个 id
-        val instance = App.Companion
-
-        if (instance.getUserId() == "") {
-            val instance = CoreMMKV
-
-            if (instance.mmkv.decodeString(StringDecoder.decode("", ""))
-                    .equals("", false) || instance.mmkv.decodeString(
+        if (App.getUserId() == "") {
+            if (CoreMMKV.mmkv.decodeString(StringDecoder.decode("", ""))
+                    .equals("", false) || CoreMMKV.mmkv.decodeString(
                     StringDecoder.decode("",
                         "")
                 ) == null
@@ -64,16 +60,16 @@ class ThirdFragment : Fragment() {
                 val randomUserId = Random.nextInt(1000000, 10000000)
                 binding.textView2.text = StringDecoder.decode("", "") + randomUserId
 
-                instance.mmkv.encode(StringDecoder.decode("", ""), randomUserId.toString())
+                CoreMMKV.mmkv.encode(StringDecoder.decode("", ""), randomUserId.toString())
             } else {
-                val randomUserId = (instance.mmkv.decodeString(StringDecoder.decode(
+                val savedUserId = CoreMMKV.mmkv.decodeString(StringDecoder.decode(
                     "",
                     ""
-                )))
-                binding.textView2.text = StringDecoder.decode("", "") + randomUserId
+                ))
+                binding.textView2.text = StringDecoder.decode("", "") + savedUserId
             }
         } else {
-            binding.textView2.text = StringDecoder.decode("", "") + instance.getUserId()
+            binding.textView2.text = StringDecoder.decode("", "") + App.getUserId()
         }
 
         binding.textView3.text = StringDecoder.decode("", "")
@@ -96,7 +92,7 @@ class ThirdFragment : Fragment() {
     }
 
     private fun onLogoutClick(it: View) {
-        ClipboardHelper.copy(App.Companion.getCopyText())
+        ClipboardHelper.copy(App.getCopyText())
         Toast.show(StringDecoder.decode("",
             ""))
     }
@@ -116,7 +112,7 @@ class ThirdFragment : Fragment() {
     private fun openPrivacyPolicy(it: View) {
         val intent = Intent(activity, MineAgreementActivity::class.java).apply {
             putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            val policyLink = ServerConfig.Companion.getBaseUrl() + StringDecoder.decode("", "")
+            val policyLink = ServerConfig.getBaseUrl() + StringDecoder.decode("", "")
             putExtra(StringDecoder.decode("", ""), AgreementLinks.buildUrl(policyLink))
         }
         startActivity(intent)
