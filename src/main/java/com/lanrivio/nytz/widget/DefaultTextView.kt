@@ -23,15 +23,15 @@ class DefaultTextView @JvmOverloads constructor(
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        val typeArray = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.DefaultTextView
         )
-        this.stroke = typeArray.getBoolean(R.styleable.DefaultTextView_stroke, false)
-        this.strokeColor = typeArray.getColor(R.styleable.DefaultTextView_strokeColor, -1)
-        this.strokeWidth = typeArray.getDimension(R.styleable.DefaultTextView_strokeWidth, 1f)
+        this.stroke = typedArray.getBoolean(R.styleable.DefaultTextView_stroke, false)
+        this.strokeColor = typedArray.getColor(R.styleable.DefaultTextView_strokeColor, -1)
+        this.strokeWidth = typedArray.getDimension(R.styleable.DefaultTextView_strokeWidth, 1f)
         includeFontPadding = false
-        typeArray.recycle()
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -72,11 +72,11 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
 
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refresher: RefreshLayout) {
-                    if (this@FriendsFragment.viewModel.loadingFlagData.value == true) {
+                    if (this@FriendsFragment.viewModel.allLoadedData.value == true) {
                         this@FriendsFragment.showToast(getString(R.string.no_more_data))
                         refresher.finishLoadMore(100)
                     } else {
-                        this@FriendsFragment.viewModel.retry()
+                        this@FriendsFragment.viewModel.loadMore()
                     }
                 }
 

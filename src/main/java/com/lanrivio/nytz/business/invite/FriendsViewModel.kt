@@ -12,8 +12,8 @@ import com.lanrivio.nytz.entity.FirstFriend
 import decoder.StringDecoder
 
 class FriendsViewModel : BaseViewModel() {
-    private val loadingFlag = MutableLiveData<Boolean>().apply { value = false }
-    val loadingFlagData: LiveData<Boolean> = loadingFlag
+    private val allLoaded = MutableLiveData<Boolean>().apply { value = false }
+    val allLoadedData: LiveData<Boolean> = allLoaded
 
     private val friendListLive = MutableLiveData<List<FirstFriend>>()
     val friendListData: LiveData<List<FirstFriend>> = friendListLive
@@ -36,7 +36,7 @@ class FriendsViewModel : BaseViewModel() {
                         friendListLive.value = it
                         friendCount.value = it.size
                         // A short page means there is nothing more to load
-                        loadingFlag.value = it.size < size
+                        allLoaded.value = it.size < size
 
                         this.page++
                     }
@@ -46,8 +46,8 @@ class FriendsViewModel : BaseViewModel() {
         }
     }
 
-    fun retry() {
-        when (loadingFlagData.value) {
+    fun loadMore() {
+        when (allLoadedData.value) {
             false -> { fetchFriends(page) }
 
             true -> { onError(ClientException(4244, getString(R.string.no_more_data))) }

@@ -56,7 +56,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
                 .append(StringDecoder.decode("", ""))
                 .setFontSize(16, true)
                 .setForegroundColor(textColor)
-                .appendImage(R.mipmap.step_coin, 2)
+                .appendImage(R.mipmap.step_coin, SpanUtils.ALIGN_BASELINE)
                 .create()
 
             SpanUtils.with(binding.tvSecondRange)

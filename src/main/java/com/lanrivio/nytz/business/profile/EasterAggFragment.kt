@@ -18,25 +18,25 @@ import flags.DebugFlags
 
 class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
     companion object {
-        private fun onAppSwitchChanged(i: CompoundButton, z: Boolean) {
-            App.setAppSwitch(z)
-            DebugSettings.setAppSwitchOn(z)
+        private fun onAppSwitchChanged(button: CompoundButton, isChecked: Boolean) {
+            App.setAppSwitch(isChecked)
+            DebugSettings.setAppSwitchOn(isChecked)
         }
 
-        private fun onDebugSwitchChanged(i: CompoundButton, z: Boolean) {
-            DebugFlags.debugEnabled = z
-            DebugSettings.setDebugOn(z)
+        private fun onDebugSwitchChanged(button: CompoundButton, isChecked: Boolean) {
+            DebugFlags.debugEnabled = isChecked
+            DebugSettings.setDebugOn(isChecked)
         }
     }
 
     override fun initViews() {
         binding.switchApp.isChecked = DebugSettings.isAppSwitchOn()
-        binding.switchApp.setOnCheckedChangeListener { i, z ->
-            onAppSwitchChanged(i, z)
+        binding.switchApp.setOnCheckedChangeListener { button, isChecked ->
+            onAppSwitchChanged(button, isChecked)
         }
         binding.switchDebug.isChecked = DebugSettings.isDebugOn()
-        binding.switchDebug.setOnCheckedChangeListener { i, z ->
-            onDebugSwitchChanged(i, z)
+        binding.switchDebug.setOnCheckedChangeListener { button, isChecked ->
+            onDebugSwitchChanged(button, isChecked)
         }
 
         // The request header value is the fallback when nothing is stored

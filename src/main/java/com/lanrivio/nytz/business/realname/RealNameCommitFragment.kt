@@ -115,9 +115,9 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
 
     override fun onViewClick(v: View) {
         if (v.id == R.id.titleText) {
-            val idNo = binding.idInput.text.trim().toString()
+            val realName = binding.idInput.text.trim().toString()
             val idNumber = binding.nameInput.text.trim().toString()
-            if (idNo.isEmpty()) {
+            if (realName.isEmpty()) {
                 Toast.show(StringDecoder.decode("", ""))
             } else {
                 if (!IdValidator.isValid(idNumber)) {
@@ -130,7 +130,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                             return
                         }
                         val paramsMap = HashMap<String, Any?>()
-                        paramsMap[StringDecoder.decode("", "")] = idNo
+                        paramsMap[StringDecoder.decode("", "")] = realName
                         paramsMap[StringDecoder.decode("", "")] = idNumber
                         paramsMap[StringDecoder.decode("", "")] = GlobalInstance.token
                         paramsMap[StringDecoder.decode("", "")] = ConfigStore.deviceId

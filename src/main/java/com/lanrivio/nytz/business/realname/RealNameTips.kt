@@ -48,8 +48,8 @@ class RealNameTips @JvmOverloads constructor(
         } else if (seconds < 2700) {
             binding.tvTips.text = String.format(StringDecoder.decode("", ""), onlineTime / 3600f)
         } else if (seconds >= 2700) {
-            val remindTime = hour - Math.min(seconds, hour)
-            val minutes = remindTime / minute
+            val remainingTime = hour - Math.min(seconds, hour)
+            val minutes = remainingTime / minute
             binding.tvTips.text = String.format(StringDecoder.decode("", "") + minutes + StringDecoder.decode("", ""), onlineTime / 3600f)
         }
 

@@ -35,26 +35,26 @@ class PopupAgreement @JvmOverloads constructor(
 
         /* 设置内容可滚动 */
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-        val color1 = Color.BLUE
-        val color2 = Color.DKGRAY
+        val linkColor = Color.BLUE
+        val textColor = Color.DKGRAY
         val ssb = SpanUtils.with(binding.tvTips)
         ssb.append(StringDecoder.decode("", ""))
-        ssb.setForegroundColor(color2)
+        ssb.setForegroundColor(textColor)
         ssb.append(StringDecoder.decode("", ""))
         ssb.setBold()
-        ssb.setClickSpan(color1, false) { onPrivacyPolicyClick(it) }
+        ssb.setClickSpan(linkColor, false) { onPrivacyPolicyClick(it) }
         ssb.append(StringDecoder.decode("", ""))
-        ssb.setForegroundColor(color2)
-        ssb.append(StringDecoder.decode("", ""))
-        ssb.setBold()
-        ssb.setClickSpan(color1, false) { onChildPolicyClick(it) }
-        ssb.append(StringDecoder.decode("", ""))
-        ssb.setForegroundColor(color2)
+        ssb.setForegroundColor(textColor)
         ssb.append(StringDecoder.decode("", ""))
         ssb.setBold()
-        ssb.setClickSpan(color1, false) { onUserAgreementClick(it) }
+        ssb.setClickSpan(linkColor, false) { onChildPolicyClick(it) }
         ssb.append(StringDecoder.decode("", ""))
-        ssb.setForegroundColor(color2)
+        ssb.setForegroundColor(textColor)
+        ssb.append(StringDecoder.decode("", ""))
+        ssb.setBold()
+        ssb.setClickSpan(linkColor, false) { onUserAgreementClick(it) }
+        ssb.append(StringDecoder.decode("", ""))
+        ssb.setForegroundColor(textColor)
         ssb.create()
 
         binding.titleBar.ivBack.setOnClickListener(this)

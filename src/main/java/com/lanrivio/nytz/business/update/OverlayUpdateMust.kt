@@ -137,8 +137,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionEntity: Ver
                     return
                 }
                 versionEntity?.downloadUrl?.let { downloadUrl ->
-                    val s = android.net.Uri.parse(downloadUrl).lastPathSegment
-                    val file = File(requireActivity().filesDir, s)
+                    val fileName = android.net.Uri.parse(downloadUrl).lastPathSegment
+                    val file = File(requireActivity().filesDir, fileName)
                     if (Aria.download(this).taskExists(downloadUrl)) {
                         Aria.get(requireActivity()).delRecord(1, file.absolutePath, true)
                     }

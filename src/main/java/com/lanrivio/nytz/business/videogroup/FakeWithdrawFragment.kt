@@ -25,7 +25,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         val ARG_ITEM_IDS = StringDecoder.decode("", "")
     }
 
-    private val selectedIds = mutableListOf<Int>()
+    private val itemIds = mutableListOf<Int>()
     private var selectedPosition : Int = -1
     private lateinit var adapter: BaseAdapter<Int>
     init {
@@ -43,7 +43,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         AnalyticsTracker.track(StringDecoder.decode("", ""))
         binding.apply {
             arguments?.getString(ARG_ITEM_IDS, "")?.takeIf { it.isNotEmpty() }?.split(',')?.forEach {
-                selectedIds.add(it.toIntOrNull() ?: 0)
+                itemIds.add(it.toIntOrNull() ?: 0)
             }
 
             // 点击事件
@@ -55,14 +55,14 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             rvRecords.setHasFixedSize(true)
             rvRecords.layoutManager = LinearLayoutManager(context)
             adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw_record).apply {
-                setItems(selectedIds)
-                setOnBind { holder, position ->
-                    bindItem(holder, position)
+                setItems(itemIds)
+                setOnBind { holder, amount ->
+                    bindItem(holder, amount)
                 }
             }
 
             rvRecords.adapter = adapter
-            rvRecords.scrollToPosition(selectedIds.size -1)
+            rvRecords.scrollToPosition(itemIds.size -1)
 
             rvRecords.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -75,9 +75,9 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         afterInit()
     }
 
-    private fun saveSelectedIds() {
+    private fun saveItemIds() {
         var str = ""
-        selectedIds.forEach {
+        itemIds.forEach {
             str += it
             str += ","
         }
@@ -87,7 +87,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         CoreMMKV.mmkv.encode(StringDecoder.decode("", ""), str)
     }
 
-    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
+    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, amount: Int) {
         val tvWithdrawnAmount = holder.getView<TextView>(R.id.tvWithdrawnAmount)
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val tvTime = holder.getView<TextView>(R.id.tvTime)
@@ -105,7 +105,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         SpanUtils.with(tvWithdrawnAmount).apply {
             append(StringDecoder.decode("", ""))
             setFontSize(26, true)
-            append(MoneyFormatter.formatCash(position))
+            append(MoneyFormatter.formatCash(amount))
             setFontSize(40, true)
             create()
         }
@@ -139,12 +139,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     }
 
     private fun animateShowImage(view: View) {
-        val iv = IntArray(2)
-        view.getLocationOnScreen(iv)
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
 
         // 重置初始状态
         binding.ivImage.apply {
-            translationY = iv[1].toFloat()
+            translationY = location[1].toFloat()
             scaleX = 0.2f
             scaleY = 0.2f
             alpha = 0.3f
@@ -185,13 +185,13 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             R.id.ivImage -> animateHideImage()
             R.id.tvRecords -> startFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
             R.id.ivDelete -> {
-                val currSize = selectedIds.size
+                val currSize = itemIds.size
                 selectedPosition.let {
                     if (it < 0 || it >= currSize) return@let
-                    selectedIds.removeAt(it)
+                    itemIds.removeAt(it)
                     adapter.notifyDataSetChanged()
             }
-                saveSelectedIds()
+                saveItemIds()
                 selectedPosition = -1
             }
         }

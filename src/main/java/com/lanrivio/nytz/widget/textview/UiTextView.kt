@@ -61,17 +61,17 @@ class UiTextView @JvmOverloads constructor(
         ) setText(text) else textColorBuilder?.update()
     }
 
-    fun setStrokeColor(parseColor: Int) {
+    fun setStrokeColor(color: Int) {
         if (!(textColorBuilder?.hasGradient() == true ||
                     textColorBuilder?.hasStroke() == true)) return
 
         textColorBuilder?.apply {
-            strokeIntColor = parseColor
+            strokeIntColor = color
             update()
         }
     }
 
-    fun setStrokeEnble(enable: Boolean) {
+    fun setStrokeEnabled(enable: Boolean) {
         if (!(textColorBuilder?.hasGradient() == true ||
                     textColorBuilder?.hasStroke() == true)) return
 

@@ -110,17 +110,17 @@ class ForthSubFragment : Fragment() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun bindToggle(
-        titleView: ImageView,
-        contentView: CardView,
+        arrowView: ImageView,
+        cardView: CardView,
         isExpandedProp: KMutableProperty0<Boolean>
     ) {
-        titleView.setOnClickListener {
+        arrowView.setOnClickListener {
             if (isExpandedProp.get()) {
-                collapseView(contentView)
-                titleView.setImageDrawable(requireContext().getDrawable(R.drawable.arrow_right_24))
+                collapseView(cardView)
+                arrowView.setImageDrawable(requireContext().getDrawable(R.drawable.arrow_right_24))
             } else {
-                expandView(contentView)
-                titleView.setImageDrawable(requireContext().getDrawable(R.drawable.arrow_down_24))
+                expandView(cardView)
+                arrowView.setImageDrawable(requireContext().getDrawable(R.drawable.arrow_down_24))
             }
             isExpandedProp.set(!isExpandedProp.get())
         }

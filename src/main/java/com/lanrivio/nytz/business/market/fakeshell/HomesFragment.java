@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 
 public class HomesFragment extends Fragment {
     private FrameLayout fragmentContainer;
-    private LinearLayout container;
+    private LinearLayout chartContainer;
     private ImageView addIcon;
     private CardView navCard;
     private RecyclerView recyclerView;
@@ -109,16 +109,16 @@ public class HomesFragment extends Fragment {
     }
 
     private void addColumnChart(){
-        String[] xTitle = {"",StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", "")};
-        String[] yTitle = {StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", "")};
+        String[] columnLabels = {"",StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", "")};
+        String[] rowLabels = {StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", "")};
 
-        int[] rowValues = {420,300,380,260,400,340,180};
+        int[] columnValues = {420,300,380,260,400,340,180};
         List<Integer> colors = new ArrayList<>();
         colors.add(R.color.black);
         colors.add(R.color.black);
         colors.add(R.color.design_dark_blue);
-        ColumnViews columnViews = new ColumnViews(this.getContext(),xTitle,yTitle,colors,rowValues);
-        this.container.addView(columnViews);
+        ColumnViews columnViews = new ColumnViews(this.getContext(),columnLabels,rowLabels,colors,columnValues);
+        this.chartContainer.addView(columnViews);
     }
 
     private void setupContent() {
@@ -168,7 +168,7 @@ public class HomesFragment extends Fragment {
     }
 
     private void bindViews(View view) {
-        container = view.findViewById(R.id.leftLayout);
+        chartContainer = view.findViewById(R.id.leftLayout);
         addIcon = view.findViewById(R.id.add);
         navCard = view.findViewById(R.id.adTabNav);
         recyclerView = view.findViewById(R.id.adTab);

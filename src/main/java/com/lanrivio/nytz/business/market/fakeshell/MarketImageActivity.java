@@ -206,9 +206,9 @@ public class MarketImageActivity extends MarketBaseActivity {
 
     public final void saveBitmap(Bitmap bitmap) {
         String fileName = System.currentTimeMillis() + StringDecoder.decode("", "");
-        File cacheDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
-        File destFile = new File((cacheDir != null ? cacheDir.getPath() : null) + StringDecoder.decode("", "") + fileName);
+        File destFile = new File((picturesDir != null ? picturesDir.getPath() : null) + StringDecoder.decode("", "") + fileName);
         
         try {
             FileOutputStream stream = new FileOutputStream(destFile);

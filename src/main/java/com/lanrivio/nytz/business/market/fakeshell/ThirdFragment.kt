@@ -80,7 +80,7 @@ class ThirdFragment : Fragment() {
 
         binding.layoutItem5.setOnClickListener { openPrivacyPolicy(it) }
 
-        binding.layoutItem3.setOnClickListener { onLogoutClick(it) }
+        binding.layoutItem3.setOnClickListener { onCopyClick(it) }
 
         binding.layoutItem6.setOnClickListener { openFeedback(it) }
 
@@ -91,7 +91,7 @@ class ThirdFragment : Fragment() {
         binding.layoutItem4.setOnClickListener { showConfirmDialog(it) }
     }
 
-    private fun onLogoutClick(it: View) {
+    private fun onCopyClick(it: View) {
         ClipboardHelper.copy(App.getCopyText())
         Toast.show(StringDecoder.decode("",
             ""))

@@ -38,7 +38,7 @@ public class ColumnViews extends View {
         this.values = values;
     }
 
-    public final void drawColumns(Canvas canvas, Paint mPaint, int[] values) {
+    public final void drawColumns(Canvas canvas, Paint paint, int[] values) {
         for (int j = 1; j <= labels.length - 1; j++) {
 
             int x = originX + (j * columnSpacing);
@@ -47,20 +47,20 @@ public class ColumnViews extends View {
                     valueToY(values[j - 1]),
                     x - 10,
                     getHeight() - (margin * 2));
-            canvas.drawRect(rectF, mPaint);
+            canvas.drawRect(rectF, paint);
         }
     }
 
     public final float valueToY(int value) {
-        float width = value / 100f;
+        float rows = value / 100f;
         float pxHeight = 0;
-        float a;
+        float y;
         try {
-            a = axisY - width * rowSpacing;
+            y = axisY - rows * rowSpacing;
         } catch (Exception e) {
             return pxHeight;
         }
-        return a;
+        return y;
     }
 
     public void computeLayout() {
