@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The account-deletion page and the easter-egg page behind it (issue 11). */
+/** The account-deletion page and the easter-egg page behind it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** About, the web page screen and the logout popup (issue 11). */
+/** About, the web page screen and the logout popup. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePagesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The real-name form (issue 9): its checks, the server's answer, the countdown, back and the minor guard. */
+/** The real-name form: its checks, the server's answer, the countdown, back and the minor guard. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameCommitTest {
     private lateinit var token: String

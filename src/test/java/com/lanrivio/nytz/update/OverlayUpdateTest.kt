@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The update overlays (issue 10): download with Aria's listener proxies, install, and a failed download. */
+/** The update overlays: download with Aria's listener proxies, install, and a failed download. */
 @RunWith(RobolectricTestRunner::class)
 class OverlayUpdateTest {
     private lateinit var activity: NoBindActivity

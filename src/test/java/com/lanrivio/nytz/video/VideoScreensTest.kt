@@ -29,7 +29,7 @@ import repository.VideoRepository
 import videopath.VideoPathResolver
 import java.time.Duration
 
-/** The reward-video screen and the install screen it opens (issue 13). */
+/** The reward-video screen and the install screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class VideoScreensTest {
 
@@ -74,7 +74,7 @@ class VideoScreensTest {
         assertEquals(1, host.supportFragmentManager.fragments.count { it is FakeInstallFragment })
         val install = host.screen<FakeInstallFragment>()!!
         assertNull(host.screen<FakeVideoFragment>())
-        // the video screen is gone: leaving the install screen leaves no blank host behind (issue 16)
+        // the video screen is gone: leaving the install screen leaves no blank host behind
         assertFalse(host.isFinishing)
         install.binding.backButton.performClick()
         advance(0)
